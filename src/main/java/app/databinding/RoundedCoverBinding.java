@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Has no inflate. The root is kept uncast, so bind accepts any View type as root.
+ */
+public final class RoundedCoverBinding implements U1.a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final RoundedImageView coverImage;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final ImageView pauseIcon;
+
+  @NonNull
+  public final ImageView playIcon;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final View scrimView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * Three ImageViews and two Views are among the parameters, ordered differently from the fields.
+   * A swap between same-typed arguments compiles silently.
+   */
+  public RoundedCoverBinding(@NonNull View rootView, @NonNull RoundedImageView coverImage,
+      @NonNull ImageView playIcon, @NonNull ImageView pauseIcon, @NonNull ImageView shareIcon,
+      @NonNull TextView titleText, @NonNull View scrimView, @NonNull FrameLayout frameContainer,
+      @NonNull ConstraintLayout contentLayout, @NonNull ProgressBar loadingBar) {
+    this.rootView = rootView;
+    this.coverImage = coverImage;
+    this.playIcon = playIcon;
+    this.pauseIcon = pauseIcon;
+    this.shareIcon = shareIcon;
+    this.titleText = titleText;
+    this.scrimView = scrimView;
+    this.frameContainer = frameContainer;
+    this.contentLayout = contentLayout;
+    this.loadingBar = loadingBar;
+  }
+
+  @NonNull
+  public static RoundedCoverBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // Ids run in ascending order, which is also the failure order. The first missing view is the
+      // one named.
+      id = 2131362252;
+      RoundedImageView coverImage = (RoundedImageView) la.a_2.l(id, rootView);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = 2131362253;
+      ImageView playIcon = (ImageView) la.a_2.l(id, rootView);
+      if (playIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362254;
+      ImageView pauseIcon = (ImageView) la.a_2.l(id, rootView);
+      if (pauseIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362329;
+      ImageView shareIcon = (ImageView) la.a_2.l(id, rootView);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363139;
+      TextView titleText = (TextView) la.a_2.l(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363140;
+      // scrimView is untyped, so any kind of view satisfies it; only its presence is checked.
+      View scrimView = la.a_2.l(id, rootView);
+      if (scrimView == null) {
+        break missingId;
+      }
+
+      id = 2131363141;
+      FrameLayout frameContainer = (FrameLayout) la.a_2.l(id, rootView);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363142;
+      ConstraintLayout contentLayout = (ConstraintLayout) la.a_2.l(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363266;
+      ProgressBar loadingBar = (ProgressBar) la.a_2.l(id, rootView);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      // Every argument is non-null here, since each null exits the block earlier.
+      return new RoundedCoverBinding(rootView, coverImage, playIcon, pauseIcon, shareIcon, titleText,
+          scrimView, frameContainer, contentLayout, loadingBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

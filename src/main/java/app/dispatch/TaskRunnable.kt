@@ -1,0 +1,353 @@
+package app.dispatch
+
+import analytics.FormatEvent
+import analytics.PeriodTracker
+import analytics.SourceListenerEntry
+import analytics.SurfaceTransactions
+import android.content.Context
+import android.graphics.Rect
+import android.hardware.camera2.CameraCaptureSession
+import android.os.Bundle
+import android.util.ArrayMap
+import android.util.Log
+import android.util.Pair
+import android.view.AttachedSurfaceControl
+import android.view.Surface
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.impl.V_2
+import androidx.camera.core.impl.m_2
+import androidx.emoji2.text.q_2
+import androidx.emoji2.text.r_2
+import androidx.fragment.app.E0_2
+import androidx.fragment.app.s0_2
+import androidx.fragment.app.z0_2
+import androidx.lifecycle.F_2
+import androidx.lifecycle.N_2
+import androidx.media3.common.p_2
+import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.M_2
+import androidx.media3.exoplayer.W_2
+import androidx.media3.ui.H_2
+import app.net.task.ViewUtils
+import base.Checks
+import binding.Binding
+import camera.CameraHost
+import cn.rongcloud.wrapper.RongCloudCrash
+import com.facebook.login.CustomTabLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.NativeAppLoginMethodHandler
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.kochava.core.storage.queue.internal.StorageQueueChangedAction
+import com.lib.ne.widget.NearbyHeadContainerView
+import com.lib.ne.widget.NearbyHeadView
+import com.selretor.meet.CallHolder
+import events.EventGate
+import events.EventTarget
+import io.rong.imlib.navigation.NavigationClient
+import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.ThreadPoolExecutor
+import layouts.IncludedLayouts
+import loading.LoadCallback
+import monitor.ChatLiveDismissListener
+import queue.QueueChangeListener
+import queue.QueueObserver
+import renderer.RendererEventDispatcher
+import retrofit2.O_2
+import retrofit2.n_2
+import session.ChatLiveRtcHandler
+import session.SessionListenerEntry
+import source.LoadData
+import source.PeriodId
+import source.SourceEventListener
+import sync.SyncGroups
+
+/** Runs one of several deferred actions, selected by [kind]. */
+class TaskRunnable: Runnable {
+
+    /**
+     * Fixes kind to 21. param1 goes into extra and param2 into value, and kind 21 passes extra
+     * before value, so the helper gets them back in constructor order.
+     */
+    constructor(target: NavigationClient, param1: String, param2: String) {
+        this.kind = 21
+        this.target = target
+        this.value = param2
+        this.extra = param1
+    }
+
+    /**
+     * Selects the branch in run. Any value outside 0..25 falls to the else branch, which expects a
+     * ChatLiveDismissListener target.
+     */
+    val kind: Int
+    /**
+     * These are untyped, and each branch casts them when it runs, so a mismatched argument throws
+     * only at run time, not at construction.
+     */
+    val target: Any?
+    val value: Any?
+    val extra: Any?
+
+    constructor(target: Any?, kind: Int, value: Any?, extra: Any?) {
+        this.kind = kind
+        this.target = target
+        this.value = value
+        this.extra = extra
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> NearbyHeadContainerView.updateHeadView(target as NearbyHeadContainerView, value as NearbyHeadView, extra as String)
+            // The gate is read when the task runs. Exactly one of value or extra is run.
+            1 -> if ((target as EventGate).enabled) {
+                (value as Runnable).run()
+            } else {
+                (extra as Runnable).run()
+            }
+
+            2 -> (target as IncludedLayouts).applyEntry(value as EventTarget, extra as MutableMap.MutableEntry<*, *>)
+            3 -> {
+                val inputBufferListener = target as RendererEventDispatcher
+                val playerWrapper = inputBufferListener.listener
+                val eventListener = playerWrapper.player
+                val _listener = eventListener.z
+                val eventTime = _listener.createEventTime()
+                // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
+                // FormatEvent argument (2 vs 0).
+                _listener.sendEvent(eventTime,1009, FormatEvent(
+                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2,2))
+            }
+
+            4 -> {
+                val liveRtcHandler = (target as SessionListenerEntry).windowIndex
+                val call = target.periodId
+                (value as ChatLiveRtcHandler).onSessionError(liveRtcHandler, call, extra as Exception)
+            }
+
+            5 -> {
+                val eventListener = (target as SourceListenerEntry).windowIndex
+                // periodId must itself be a PeriodId, or this cast throws.
+                val videoSize = (target as SourceListenerEntry).periodId as PeriodId
+                (value as SourceEventListener).onSourceEvent(eventListener, videoSize, extra as LoadData)
+            }
+
+            6 -> {
+                val inputBufferListener = target as RendererEventDispatcher
+                val playerWrapper = inputBufferListener.listener
+                val eventListener = playerWrapper.player
+                val _listener = eventListener.z
+                val eventTime = _listener.createEventTime()
+                _listener.sendEvent(eventTime,1017, FormatEvent(
+                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2,0))
+            }
+
+            7 -> {
+                val stateCallback = (target as androidx.camera.camera2.internal.compat.k_2).b as CameraCaptureSession.StateCallback
+                androidx.camera.camera2.internal.compat.b_2.a(stateCallback, value as CameraCaptureSession, extra as Surface)
+            }
+
+            8 -> {
+                val sessionControl = (target as Binding).primary as F_2
+                // value may be null, and j is then skipped. extra must not be null, because f is
+                // always called with it.
+                val onFailure = value as V_2?
+                if (onFailure != null) {
+                    sessionControl.j(onFailure)
+                }
+                sessionControl.f(extra as V_2)
+            }
+            9 -> {
+                val approveRequest = target as androidx.emoji2.text.l_2
+                val stateCallback = value as LoadCallback
+                val executor = extra as ThreadPoolExecutor
+                // Any failure, including a missing provider, is reported through onFailed, and the
+                // executor is shut down. On success the executor stays in use by the callback.
+                try {
+                    val provider: r_2? =
+                        ViewUtils.createFontProvider(approveRequest.a)
+                    if (provider == null) {
+                        throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    }
+                    val qVar = provider.a as q_2
+                    // The executor is stored while holding the monitor of qVar.d, the same lock
+                    // other users of that object take.
+                    synchronized (qVar.d) {
+                        qVar.f = executor
+                    }
+                    val callbackImpl: androidx.emoji2.text.k_2 =
+                        androidx.emoji2.text.k_2(stateCallback, executor)
+                    provider.a.a(callbackImpl)
+                } catch (throwable: Throwable) {
+                    stateCallback.onFailed(throwable)
+                    executor.shutdown()
+                }
+            }
+            10 -> {
+                val level = extra as androidx.fragment.app.d_2
+                val container = target as ViewGroup
+                // The container's transition on the view ends before the follow-up call, so a view
+                // removed during the transition is detached first.
+                container.endViewTransition(value as View)
+                level.c.a_3.c(level)
+            }
+            11 -> {
+                val level = extra as androidx.fragment.app.l_2
+                val inFragment = (target as E0_2).c
+                val outFragment = (value as E0_2).c
+                val interceptor = s0_2.a
+                // Uses the outgoing fragment's callback when level.o is set and the incoming one's
+                // otherwise.
+                val sharedElementCallback =
+                    if (level.o) {
+                        outFragment.enterTransitionCallback
+                    } else {
+                        inFragment.enterTransitionCallback
+                    }
+
+            }
+            12 -> z0_2.j(value as View, extra as Rect)
+            13 -> {
+                val builder = target as M_2
+                val list = (value as ImmutableList.Builder<PeriodId>).build()
+                val builder1 = builder.c
+                val mediaPeriod = builder1.player
+                val tracker = builder1.periodTracker
+                // The queue is replaced by an immutable copy of the built list.
+                tracker.periodQueue = ImmutableList.copyOf(list)
+                // With an empty list the playing and reading ids keep their previous values.
+                if (!list.isEmpty()) {
+                    tracker.playingPeriodId = list[0]
+                    tracker.readingPeriodId = extra as PeriodId
+                }
+                // An existing current period is kept. It is only resolved when none is set yet.
+                if (tracker.currentPeriodId == null) {
+                    tracker.currentPeriodId = PeriodTracker.resolveCurrentPeriodId(
+                        mediaPeriod, tracker.periodQueue, tracker.playingPeriodId, tracker.period)
+                }
+                tracker.update((mediaPeriod as A_2).p1())
+            }
+            14 -> {
+                val handler = (target as Binding).secondary as W_2
+                val eventListener = handler.h
+
+                // value must be an android.util.Pair of (Int, PeriodId), and extra must be an
+                // Exception.
+                val result = value as Pair<*, *>
+                val mediaPeriodId = result.first as Int
+                val loadEventInfo = result.second as PeriodId
+                val mediaLoadData = extra as Exception
+                eventListener.onSessionError(mediaPeriodId, loadEventInfo, mediaLoadData)
+            }
+            15 -> {
+                val workerThread = target as H_2
+                val view = value as SurfaceView
+                val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
+                // The root surface control is null while the view is not attached to a window. In
+                // that case nothing runs, including extra.
+                if (rootSurfaceControl != null) {
+                    workerThread.a = SyncGroups.create()
+                    val releaseRunnable: Runnable =
+                        Runnable { }
+                    // Throws if the surface cannot be added, so extra does not run and no
+                    // transaction is applied.
+                    Checks.checkState(workerThread.a.add(rootSurfaceControl, releaseRunnable))
+                    // extra runs after the surface joins the group and before the transaction is
+                    // applied.
+                    val next: Runnable = extra as Runnable
+                    next.run()
+                    SurfaceTransactions.apply(rootSurfaceControl, N_2.i())
+                }
+            }
+            16 -> {
+                val context: Context = value as Context
+                val code = extra as String
+                val error = target as RongCloudCrash
+                RongCloudCrash.a(error, context, code)
+            }
+            17 -> {
+                val request: LoginClient.Request = value as LoginClient.Request
+                val extras = extra as Bundle
+                val error = target as CustomTabLoginMethodHandler
+                CustomTabLoginMethodHandler.a(error, request, extras)
+            }
+            18 -> {
+                val request: LoginClient.Request = value as LoginClient.Request
+                val extras = extra as Bundle
+                val error = target as NativeAppLoginMethodHandler
+                NativeAppLoginMethodHandler.a(error, request, extras)
+            }
+            19 -> {
+                val eventListener = value as MediaSourceEventListener
+                val mediaLoadData = extra as MediaSourceEventListener.MediaLoadData
+                val error =  target as MediaSourceEventListener.EventDispatcher
+                MediaSourceEventListener.EventDispatcher.c(error, eventListener, mediaLoadData)
+            }
+
+            20 -> {
+                val callable: Callable<*> = target as Callable<*>
+                val executor: Executor = value as Executor
+                val source = extra as TaskCompletionSource<*>
+                Utils.e(callable,executor,source)
+            }
+            // The slot is passed before the action.
+            21 -> {
+                val action = value as String
+                val slot = extra as String
+                val client = target as NavigationClient
+                NavigationClient.b(client, slot, action)
+            }
+            22 -> {
+                val dispatcher = target as CameraHost
+                val registry = dispatcher.callbackRegistry
+                val item = extra as m_2
+                val executor: Executor = value as Executor
+                (registry.b as HashSet<m_2>).add(item)
+                (registry.c as ArrayMap<m_2, Executor>).put(item, executor)
+            }
+            23 -> {
+                val event = value as List<QueueObserver>
+                for (monitor in event) {
+                    val listeners = ViewUtils.copyList(monitor.listeners)
+                    // Observers with no listeners are skipped. Every listener receives the same
+                    // action.
+                    if (listeners.isEmpty()) continue
+                    for (listener in listeners as ArrayList<QueueChangeListener>) {
+                        listener.onQueueChanged(extra as StorageQueueChangedAction)
+                    }
+                }
+            }
+            24 -> {
+                val call: n_2 = (target as CallHolder).call as n_2
+                val response = value as retrofit2.g_2
+                // Cancellation is checked when this runs. A cancelled call gets an IOException and
+                // the response in extra is not used.
+                if (call.b.isCanceled) {
+                    response.i(call, IOException("Canceled"))
+                } else {
+                    response.k(call, extra as O_2)
+                }
+            }
+            25 -> {
+                val call: n_2 =
+                    (target as CallHolder).call as n_2
+                val t = extra as Throwable
+                (value as retrofit2.g_2).i(call, t)
+            }
+            else -> {
+                val dismissListener = target as ChatLiveDismissListener
+                val action = value as androidx.camera.camera2.internal.compat.i_2
+                Log.d("RequestMonitor", "RequestListener " + action + " done " + dismissListener)
+                // The future is removed from pending requests after the log line.
+                dismissListener.pendingRequests.remove(extra as ListenableFuture<*>)
+            }
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.dispatch2
+
+import android.app.Activity
+import android.hardware.camera2.CameraDevice
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.impl.SessionConfig.SessionError
+import androidx.camera.core.impl.m0
+import androidx.camera.core.impl.p0_2
+import callbacks.Sink
+import checks.Assertions
+import cn.rongcloud.wrapper.watchdog.ANRWatchDog
+import com.facebook.FacebookSdk
+import com.facebook.HttpMethod
+import com.facebook.appevents.FlushReason
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.motion.MaterialBackOrchestrator
+import com.google.firebase.installations.FirebaseInstallations
+import com.lib.common.activity.preview.PreviewActivity
+import com.lib.common.component.TopMessage
+import com.lib.common.entity.VideoPreview
+import com.lib.common.http.api.live.matchRequest
+import com.lib.connect.MSDialogAActivity
+import com.lib.connect.dialog.CountdownDialog
+import com.lib.connect.fragment.MatchSearchFragment
+import com.lib.connect.viewmodel.MatchViewModel
+import com.lib.live.widget.LiveGetGoldBeanView
+import com.lib.mine.controller.VideoPlayerController
+import com.lib.ne.NearbyFragment
+import com.selretor.meet.CameraHolder
+import eventqueue.EventFlusher
+import guards.Guard
+import indexing.IndexingSession
+import indexing.SessionTask
+import ioutil.IoUtils
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.zip.ZipInputStream
+import org.json.JSONArray
+import com.lib.common.utils.DataReportUtil
+import com.lib.common.utils.EventTracker
+import com.lib.common.utils.LiveUtils
+import previewui.Overlay
+import privacy.SensitiveViews
+import sdksupport.SdkSupport
+import video.VideoViewHolder
+import viewext.ViewVisibility
+import viewhelpers.ViewHelpers
+import viewindex.ViewIndexer
+import viewtracking.ViewCollector
+import viewtracking.ViewScanner
+
+/**
+ * Runnable that performs one of several deferred actions on [target], selected by [caseId].
+ */
+class DeferredTask(
+    val target: Any,
+    val caseId: Int,
+) : Runnable {
+
+    /**
+     * The cast of target must match caseId, or the cast throws ClassCastException. Any id not
+     * listed, including negative ones, hides a LiveGetGoldBeanView.
+     */
+    override fun run() {
+        when (caseId) {
+            28 -> for (n in target as LinkedHashSet<Sink>) {
+                n.dispatch(n)
+            }
+
+            27 -> {
+                val guard = target as Guard
+                // getAndSet(true) lets only the first run for a guard post the camera task, even
+                // when runs repeat or overlap.
+                if (!(guard.done as AtomicBoolean).getAndSet(true)) {
+                    ((guard.owner as CameraHolder).camera as androidx.camera.camera2.internal.i_2).c
+                        .execute(androidx.camera.camera2.internal.g_2(guard, 0))
+                }
+            }
+
+            26 -> (target as CameraDevice).close()
+            25 -> {
+                val error = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET
+                (target as m0).onError()
+            }
+
+            24 -> {
+                val camera = target as androidx.camera.camera2.internal.i_2
+                // Both flags are cleared before the state is read, so they end up false whatever
+                // branch follows.
+                camera.B = false
+                camera.A = false
+                camera.r("OpenCameraConfigAndClose is done, state: " + camera.e_2, null)
+                val ordinal = camera.e_2.ordinal
+                // Ordinals 5 and 8 go on to the check and s(). Ordinal 6 is handled below, and any
+                // other ordinal is only logged.
+                if (ordinal != 5) {
+                    if (ordinal == 6) {
+                        val deviceError = camera.l
+                        // A nonzero camera.l takes the error path through i.b(). A zero value
+                        // calls H(false) instead.
+                        if (deviceError != 0) {
+                            camera.r(
+                                "OpenCameraConfigAndClose in error: " +
+                                    androidx.camera.camera2.internal.i_2.t(deviceError),
+                                null
+                            )
+                            camera.i.b()
+                            return
+                        }
+                        camera.H(false)
+                        return
+                    }
+                    if (ordinal != 8) {
+                        camera.r("OpenCameraConfigAndClose finished while in state: " + camera.e_2, null)
+                        return
+                    }
+                }
+                // s() is reached only when p_3 is empty. Otherwise checkState throws.
+                Assertions.checkState(camera.p_3.isEmpty(), null)
+                camera.s()
+            }
+
+            23 -> {
+                val collector = target as ViewCollector
+                val activityReference = collector.activityReference
+                try {
+                    // The activity is held weakly. If it has been collected, both reads give null
+                    // and nothing is indexed.
+                    val rootView = ViewHelpers.rootViewOf(activityReference.get() as Activity?)
+                    val activity = activityReference.get() as Activity?
+                    if (rootView != null && activity != null) {
+                        for (view in ViewScanner.collectViews(rootView) as ArrayList<View>) {
+                            // Sensitive views are skipped before their text is read.
+                            if (SensitiveViews.isSensitive(view)) {
+                                continue
+                            }
+                            val text = ViewScanner.textOf(view)
+                            // Only text of 1 to 300 characters is indexed. A 301-character label
+                            // is skipped.
+                            if (text.length > 0 && text.length <= 300) {
+                                val localClassName = activity.localClassName
+                                ViewIndexer.index(view, rootView, localClassName)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            22 -> (target as PreviewActivity).finishAfterTransition()
+            21 -> (target as Overlay).overlayView.animate().alpha(0.0f).start()
+            20 -> (target as SessionTask).execute()
+            19 -> {
+                val appId = target as String
+                val bundle = Bundle()
+                val identifiers = SdkSupport.getIdentifiers(FacebookSdk.getApplicationContext())
+                val extInfoArray = JSONArray()
+                val model = Build.MODEL
+                // Order of extInfo: model, id, "0", emulator flag, locale. An example is ["Pixel
+                // 7","abc","0","0","en_US"]. Missing parts become "".
+                extInfoArray.put(model ?: "")
+                if (identifiers != null && identifiers.id() != null) {
+                    extInfoArray.put(identifiers.id())
+                } else {
+                    extInfoArray.put("")
+                }
+                extInfoArray.put("0")
+                // "1" when the device looks like an emulator
+                val emulatorFlag = if (
+                    Build.FINGERPRINT.startsWith("generic") ||
+                    Build.FINGERPRINT.startsWith("unknown") ||
+                    model.contains("google_sdk") ||
+                    model.contains("Emulator") ||
+                    model.contains("Android SDK built for x86") ||
+                    Build.MANUFACTURER.contains("Genymotion") ||
+                    (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) ||
+                    "google_sdk" == Build.PRODUCT
+                ) "1" else "0"
+                extInfoArray.put(emulatorFlag)
+                var locale: Locale? = null
+                try {
+                    locale = FacebookSdk.getApplicationContext().resources.configuration.locale
+                } catch (e: Exception) {
+                }
+                // If the resource locale can't be read, the default locale is used instead.
+                val resolvedLocale = locale ?: Locale.getDefault()
+                extInfoArray.put(resolvedLocale.language + "_" + resolvedLocale.country)
+                val extInfo = extInfoArray.toString()
+                // One session id is reused across runs until a response disables indexing.
+                if (IndexingSession.deviceSessionId == null) {
+                    IndexingSession.deviceSessionId = UUID.randomUUID().toString()
+                }
+                val sessionId = IndexingSession.deviceSessionId as String
+                bundle.putString("device_session_id", sessionId)
+                bundle.putString("extinfo", extInfo)
+                // For appId "123" the path is "123/app_indexing_session".
+                val path = String.format(Locale.US, "%s/app_indexing_session", appId)
+                val response = ApiRequest(null, path, bundle, HttpMethod.POST, null).send().json
+                val enabled = IndexingSession.enabled
+                // A missing response or a missing key counts as disabled.
+                enabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
+                if (!enabled.get()) {
+                    // Clearing the id means the next check creates a fresh UUID.
+                    IndexingSession.deviceSessionId = null
+                } else {
+                    IndexingSession.tracker?.start()
+                }
+                // This is cleared only after the request returns, whether indexing was enabled or
+                // not.
+                IndexingSession.checkingSession = false
+            }
+
+            18 -> (target as NearbyFragment).viewBinding.loadingView.startAnim()
+            17 -> {
+                val controller = target as VideoPlayerController
+                // This is null when the row is not laid out. Nothing plays in that case.
+                val holder = controller.recyclerView.findViewHolderForAdapterPosition(controller.position)
+                val videoHolder = holder as? VideoViewHolder
+                if (videoHolder != null) {
+                    val videoUri = (controller.adapter.items[controller.position] as VideoPreview).videoUri
+                    val player = controller.player
+                    // The source is set before the player is attached to the holder's container
+                    // and the holder is marked playing.
+                    player.p(videoUri)
+                    VideoPlayerController.lastPlayTime = System.currentTimeMillis()
+                    val url = videoUri.toString()
+                    EventTracker.trackVideoPlay(url)
+                    player.o(videoHolder.playerContainer)
+                    videoHolder.setPlaying(true)
+                }
+            }
+
+            16 -> {
+                val fragment = target as MatchSearchFragment
+                if (matchRequest.get()) {
+                    // The flag is cleared first, so only one run per match request reports the
+                    // failure and resets.
+                    matchRequest.set(false)
+                    EventTracker.track(mapOf("action" to "match_anchor_match_fail"))
+                    // 15000L and "timeout" go to the report as given.
+                    DataReportUtil.reportMatch(fragment.matchInfo.toMap(), 15000L, "timeout")
+                    (fragment.viewModel.value as MatchViewModel).stopMatch(LiveUtils.matchParams())
+                    fragment.resetMatch()
+                }
+            }
+
+            15 -> {
+                val dialog = target as CountdownDialog
+                val binding = dialog.viewBinding
+                val format = dialog.timeFormat
+                val startTime = (dialog.startTime.value as Number).toLong()
+                // Remaining = duration + startTime - now. With startTime 1000, duration 60000 and
+                // now 31000, this gives 30000. After expiry the value is negative.
+                val text = format.format(
+                    (dialog.duration.value as Number).toLong() + startTime - System.currentTimeMillis()
+                )
+                binding.countdownText.text = text
+            }
+
+            14 -> (target as MSDialogAActivity).finish()
+            13 -> {
+                val message = target as TopMessage
+                message.container().removeView(message.messageView())
+            }
+
+            12 -> FirebaseInstallations.d((target as FirebaseInstallations))
+            11 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+
+            10 -> CarouselLayoutManager.c((target as CarouselLayoutManager))
+            9 -> SsMediaSource.a((target as SsMediaSource))
+            8 -> (target as AdsLoader).stop()
+            7 -> WorkInitializer.b((target as WorkInitializer))
+            6 -> (target as com.airbnb.lottie.F_2).c()
+            5 -> IoUtils.closeQuietly((target as ZipInputStream))
+            4 -> IoUtils.closeQuietly((target as InputStream))
+            3 -> ANRWatchDog.a((target as ANRWatchDog))
+            2 -> EventFlusher.flush((target as FlushReason))
+            1 -> (target as by.kirich1409.viewbindingdelegate.d_2<*>).a()
+            0 -> (target as PendingJob).execute()
+            else -> ViewVisibility.setVisible((target as LiveGetGoldBeanView), false)
+        }
+    }
+
+    /**
+     * extra is ignored. This constructor always selects case 25, so listener must be an m0.
+     */
+    constructor(listener: m0, extra: p0_2) : this(listener, 25)
+}

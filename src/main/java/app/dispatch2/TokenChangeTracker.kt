@@ -1,0 +1,43 @@
+package app.dispatch2
+
+import android.content.IntentFilter
+import broadcast.LocalBroadcaster
+import com.facebook.FacebookSdk
+import receivers.DispatchingReceiver
+import sdksupport.SdkSupport
+import tokens.TokenTrackerImpl
+
+/**
+ * Listens for broadcasts announcing a change of the current access token.
+ */
+abstract class TokenChangeTracker {
+    /**
+     * Init blocks and property initializers run in declaration order, so this runs before the
+     * receiver exists.
+     */
+    init {
+        SdkSupport.enforceCustomTokensOff()
+    }
+
+    /**
+     * Subclasses must be TokenTrackerImpl, or construction throws here.
+     */
+    val receiver: DispatchingReceiver = DispatchingReceiver(this as TokenTrackerImpl, 3)
+    val broadcastManager: LocalBroadcaster = LocalBroadcaster.getInstance(FacebookSdk.getApplicationContext())
+    var registered = false
+
+    init {
+        if (!registered) {
+            val filter = IntentFilter()
+            filter.addAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED")
+            // Only the token-changed action is delivered. registered is set true once this
+            // succeeds.
+            broadcastManager.registerReceiver(receiver, filter)
+            registered = true
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}
