@@ -1,0 +1,11 @@
+package com.lib.common.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class StatusView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,11 @@
+package com.lib.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class CoverView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr)
