@@ -1,0 +1,5 @@
+package appinfo
+
+object AppConfig {
+    const val appVersion = "1.0.0"
+}

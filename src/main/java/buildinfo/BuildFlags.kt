@@ -1,0 +1,7 @@
+package buildinfo
+
+object BuildFlags {
+    /** This is a development build. */
+    @JvmField
+    val isRelease = false
+}

@@ -1,0 +1,7 @@
+package com.lib.common.utils
+
+object LoginHelper {
+    fun onLoginSuccess() {
+        EventTracker.instance.onLogin()
+    }
+}

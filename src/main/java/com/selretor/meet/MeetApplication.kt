@@ -1,0 +1,18 @@
+package com.selretor.meet
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.b_2
+import com.lib.common.modules.me.IMeProvider
+import com.lib.common.modules.me.MeProvider
+import prefs.PreferenceUtils
+
+class MeetApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        PreferenceUtils.init(this)
+        b_2.init(this)
+        ARouter.init(this)
+        ARouter.getInstance().registerProvider(IMeProvider::class.java, MeProvider())
+    }
+}

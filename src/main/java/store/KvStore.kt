@@ -1,0 +1,3 @@
+package store
+
+typealias KvStore = prefs.PreferenceUtils
