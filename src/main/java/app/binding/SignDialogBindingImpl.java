@@ -404,6 +404,11 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     return false;
   }
 
+  public final void _internalCallbackOnClick(int sourceId, View v) {
+    SignDialog d = mDialogHost;
+    if (d != null) d.onSignClick();
+  }
+
   @Override
   public final void executeBindings() {
     // Flags are read and cleared under the lock. A change arriving during this pass therefore sets
