@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.lib.common.component.BaseDialog
-import com.lib.common.utils.EventReporter
+import com.lib.common.utils.DataReportUtil as EventReporter
 import com.selretor.meet.SplashActivity
 import app.databinding.DialogAccountBinding
 
@@ -11,7 +11,7 @@ import app.databinding.DialogAccountBinding
 class AccountActionDialog(context: Context?, val type: Int) :
     BaseDialog(context) {
 
-    var callback: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
     /**
      * Both layouts are bound with DialogAccountBinding, so each must contain btnChat and btnChat2.
      */
@@ -22,7 +22,7 @@ class AccountActionDialog(context: Context?, val type: Int) :
             // Throws NullPointerException when view is null.
             DialogAccountBinding.bind(view!!).run {
                 // The view event is reported every time bindView runs.
-                EventReporter.report(EventReporter.instance, mapOf("action" to "me_deleteaccount_dialogview"))
+                EventReporter.report(EventReporter.sharedInstance, mapOf("action" to "me_deleteaccount_dialogview"))
                 // The last argument tells the listener which button was pressed: 0 for btnChat, 1
                 // for btnChat2.
                 btnChat.setOnClickListener(DeleteDialogClickListener(
@@ -36,7 +36,7 @@ class AccountActionDialog(context: Context?, val type: Int) :
             }
         } else {
             DialogAccountBinding.bind(view!!).run {
-                EventReporter.report(EventReporter.instance, mapOf("action" to "me_restoreaccount_dialogview"))
+                EventReporter.report(EventReporter.sharedInstance, mapOf("action" to "me_restoreaccount_dialogview"))
                 btnChat.setOnClickListener(RestoreDialogClickListener(
                     btnChat,
                     this@AccountActionDialog, 0

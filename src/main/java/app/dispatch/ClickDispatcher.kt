@@ -58,7 +58,7 @@ import com.luck.picture.lib.entity.LocalMediaFolder
 import com.selretor.meet.R
 import com.selretor.meet.SplashActivity
 import com.selretor.meet.SplashRouter
-import dialogs.AccountDialog
+import app.dialog.AccountActionDialog as AccountDialog
 import dialogs.CheckoutDialog
 import dialogs.NoticeDialog
 import dialogs.PayDialog

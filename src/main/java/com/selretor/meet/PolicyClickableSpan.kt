@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lib.common.utils.DataReportUtil
-import web.WebNavigator
+import l3.WebNavigator
 
 /**
  * kind 0 links to the privacy policy; any other kind links to the user agreement.
@@ -17,10 +17,10 @@ class PolicyClickableSpan(private val activity: SplashActivity, private val link
     override fun onClick(widget: View) {
         if (kind == 0) {
             DataReportUtil.reportEvent(mapOf("action" to "login_privacypolicy_login_click"))
-            WebNavigator.open(activity, linkText, "https://app.example/web/privacy/#/protocol/privacy")
+            WebNavigator.openWebPage(activity, linkText, "https://app.example/web/privacy/#/protocol/privacy")
         } else {
             DataReportUtil.reportEvent(mapOf("action" to "login_useragreement_login_click"))
-            WebNavigator.open(activity, linkText, "https://app.example/web/privacy/#/protocol/agreement")
+            WebNavigator.openWebPage(activity, linkText, "https://app.example/web/privacy/#/protocol/agreement")
         }
     }
 
