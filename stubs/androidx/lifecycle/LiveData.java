@@ -1,0 +1,93 @@
+// Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to active observers on the main thread.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+    private Object data = NOT_SET;
+    private int version = -1;
+    private final Map<Observer<? super T>, Wrapper> observers = new LinkedHashMap<>();
+
+    public LiveData(T value) {
+        data = value;
+        version = 0;
+    }
+
+    public LiveData() {
+    }
+
+    private class Wrapper implements LifecycleEventObserver {
+        final Observer<? super T> observer;
+        final LifecycleOwner owner;
+        int lastVersion = -1;
+
+        Wrapper(Observer<? super T> observer, LifecycleOwner owner) {
+            this.observer = observer;
+            this.owner = owner;
+        }
+
+        boolean active() {
+            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                removeObserver(observer);
+                return;
+            }
+            consider(this);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void consider(Wrapper w) {
+        if (!w.active() || w.lastVersion >= version || observers.get(w.observer) != w) return;
+        w.lastVersion = version;
+        w.observer.onChanged((T) data);
+    }
+
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) return;
+        Wrapper w = new Wrapper(observer, owner);
+        observers.put(observer, w);
+        owner.getLifecycle().addObserver(w);
+    }
+
+    public void observeForever(Observer<? super T> observer) {
+        if (observers.containsKey(observer)) return;
+        Wrapper w = new Wrapper(observer, null);
+        observers.put(observer, w);
+        consider(w);
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        Wrapper w = observers.remove(observer);
+        if (w != null && w.owner != null) w.owner.getLifecycle().removeObserver(w);
+    }
+
+    public boolean hasObservers() {
+        return !observers.isEmpty();
+    }
+
+    protected void setValue(T value) {
+        version++;
+        data = value;
+        for (Wrapper w : new ArrayList<>(observers.values())) consider(w);
+    }
+
+    protected void postValue(T value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return data == NOT_SET ? null : (T) data;
+    }
+}
