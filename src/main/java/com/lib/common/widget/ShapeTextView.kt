@@ -8,4 +8,8 @@ class ShapeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    fun setSolidColor(color: Int) {
+        setBackgroundColor(color)
+    }
+}
