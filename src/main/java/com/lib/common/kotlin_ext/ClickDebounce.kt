@@ -1,0 +1,38 @@
+package com.lib.common.kotlin_ext
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Checkable
+import android.widget.Toast
+import androidx.fragment.app.o_2
+import com.blankj.utilcode.util.b_2
+
+object ClickDebounce {
+    @JvmStatic
+    fun markClicked(time: Long, view: View) = ClickExt.setLastClickTime(time, view)
+
+    @JvmStatic
+    fun recordClick(time: Long, view: View) = ClickExt.setLastClickTime(time, view)
+
+    @JvmStatic
+    fun showToast(msg: CharSequence) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(b_2.getApp(), msg, Toast.LENGTH_SHORT).show() }
+    }
+
+    @JvmStatic
+    fun toast(msg: CharSequence) = showToast(msg)
+
+    @JvmStatic
+    fun showTip(msg: CharSequence) = showToast(msg)
+}
+
+fun View.setDebounceViewClickListener(interval: Long = 500L, onClick: (View) -> Unit) {
+    setOnClickListener { v ->
+        val now = android.os.SystemClock.uptimeMillis()
+        if (o_2.d(now, v) > interval || v is Checkable) {
+            ClickExt.setLastClickTime(now, v)
+            onClick(v)
+        }
+    }
+}
