@@ -28,13 +28,13 @@ class SplashActivity : BaseActivity() {
     val viewSplashBg: View by lazy { SplashViewFinder(this, 2)() as View }
 
     val isAgreed: Boolean
-        get() = findViewById<CheckBox>(R.id.cb_agree).isChecked
+        get() = findViewById<CheckBox>(R.id.cb_agree)!!.isChecked
 
     fun launcher(): Activity = this
 
     override fun setupView() {
         setContentView(R.layout.activity_splash)
-        val btnStartChat = findViewById<TextView>(R.id.btn_start_chat)
+        val btnStartChat = findViewById<TextView>(R.id.btn_start_chat)!!
         btnStartChat.setOnClickListener(ClickDispatcher(18, btnStartChat, this))
         viewSplashBg.setOnLongClickListener(SplashLongClickListener(this))
         // After a failed config load, the visitor login starts the device login.
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity() {
         val s = SpannableString(getString(R.string.splash_policy, p, u))
         s.setSpan(PolicyClickableSpan(this, p, 0), s.indexOf(p), s.indexOf(p) + p.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         s.setSpan(PolicyClickableSpan(this, u, 1), s.indexOf(u), s.indexOf(u) + u.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val tvPolicy = findViewById<TextView>(R.id.tv_policy)
+        val tvPolicy = findViewById<TextView>(R.id.tv_policy)!!
         tvPolicy.text = s
         tvPolicy.movementMethod = LinkMovementMethod.getInstance()
         tvPolicy.highlightColor = Color.TRANSPARENT

@@ -13,8 +13,8 @@ class DebugEditDialog(context: Context) : BaseDialog(context) {
     override fun getLayoutId() = R.layout.dialog_debug_edit
 
     override fun bindView(view: View) {
-        view.findViewById<View>(R.id.btn_confirm).setOnClickListener {
-            onConfirm?.invoke(view.findViewById<EditText>(R.id.et_device_id).text.toString().trim())
+        view.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener {
+            onConfirm?.invoke(view.findViewById<EditText>(R.id.et_device_id)!!.text.toString().trim())
             dismiss()
         }
     }
