@@ -18,7 +18,7 @@ class CoinPayCallback(
                 val binding = dialog.viewBinding
                 if (change != null) {
                     UserInfoUtils.saveCoin(change.coin)
-                    binding.tvCoin.text = change.coin.toString()
+                    binding.tvCoinBalance.text = change.coin.toString()
                 }
                 dialog.dismiss()
             }
@@ -26,16 +26,16 @@ class CoinPayCallback(
                 // Type 1 handles pay data. Only the first entry's packages fill the adapter, and
                 // an empty list leaves it unchanged.
                 val data = value as List<PayData>
-                dialog.getLoadingDialog().dismiss()
+                dialog.loadingDialog.dismiss()
                 dialog.payDataList = data
                 data.getOrNull(0)?.payPackage?.also {
-                    dialog.adapter.setList(it)
+                    dialog.mAdapter.setList(it)
                 }
                 val intent = dialog.payDataList?.map { it.payWay }?.toCollection(ArrayList())
                 val iconList = dialog.payDataList?.map { it.icon }?.toCollection(ArrayList())
                 // Methods are set only when both lists are non-empty. Both come from payDataList,
                 // so they align by index.
-                if (!intent.isNullOrEmpty() && !iconList.isNullOrEmpty()) dialog.viewBinding.rvPayMethod.setMethod(
+                if (!intent.isNullOrEmpty() && !iconList.isNullOrEmpty()) dialog.viewBinding.payMethodView.setMethod(
                     intent,
                     iconList
                 )

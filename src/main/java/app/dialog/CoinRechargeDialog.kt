@@ -1,6 +1,7 @@
 package app.dialog
 
 import adapter.CoinPackageAdapter
+import app.ui.ClickRouter
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -34,15 +35,15 @@ import util.ResUtils
 
 class CoinRechargeDialog(
     context: Context,
-    private val fromSource: String,
-    private val reportData: ReportData
+    val fromSource: String,
+    val reportData: ReportData
 ) : BaseDialog(context) {
 
-    private lateinit var viewBinding: DialogCoinRechargeBinding
+    lateinit var viewBinding: DialogCoinRechargeBinding
 
-    private var selectedPackage: PayPackage? = null
+    var selectedPackage: PayPackage? = null
 
-    private var payDataList: List<PayData>? = null
+    var payDataList: List<PayData>? = null
 
     /**
      * Captured once at construction. dismiss compares the current balance with it.
@@ -53,9 +54,9 @@ class CoinRechargeDialog(
         LoadingDialog(context)
     }
 
-    private val mAdapter = CoinPackageAdapter(2)
+    val mAdapter = CoinPackageAdapter(2)
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     override fun bindView(view: View) {
         viewBinding = DialogCoinRechargeBinding.bind(view)
@@ -85,7 +86,7 @@ class CoinRechargeDialog(
 
         viewBinding.ivClose.apply {
             setImageResource(R.drawable.ic_close_black_24dp)
-            setOnClickListener { dismiss() }
+            setOnClickListener(ClickRouter(this@CoinRechargeDialog, 13))
         }
 
         viewBinding.outsideView.setOnClickListener {
@@ -103,9 +104,9 @@ class CoinRechargeDialog(
         val indexPrivacy2 = tip.indexOf(end2)
         val indexPrivacyEnd2 = indexPrivacy2 + end2.length
         ss.setSpan(UnderlineSpan(), indexPrivacy1, indexPrivacyEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(UserPrivacySpan(this, end1, 0), indexPrivacy1, indexPrivacyEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(UserPrivacySpan(this, end1, 1), indexPrivacy1, indexPrivacyEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(UnderlineSpan(), indexPrivacy2, indexPrivacyEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(UserPrivacySpan(this, end2, 1), indexPrivacy2, indexPrivacyEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(UserPrivacySpan(this, end2, 0), indexPrivacy2, indexPrivacyEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the clickable spans do not receive taps.
         viewBinding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.tvDesc.text = ss
@@ -228,6 +229,13 @@ class CoinRechargeDialog(
                 }
             )
         }
+    }
+
+    fun selectPayPackage(coin: Int) {
+        val list = payDataList?.getOrNull(viewBinding.payMethodView.selectIndex)?.payPackage
+        mAdapter.selectedPosition = list?.indexOfFirst { it.coin == coin } ?: -1
+        selectedPackage = list?.getOrNull(mAdapter.selectedPosition)
+        isFirstLoad = false
     }
 
     override fun show() {

@@ -7,9 +7,9 @@ class DismissDialogAction(val dialog: CoinRechargeDialog, val type: Int) : () ->
     override fun invoke() {
         when (type) {
             0 -> {
-                dialog.getLoadingDialog().dismiss()
+                dialog.loadingDialog.dismiss()
             }
-            else -> dialog.getLoadingDialog().dismiss()
+            else -> dialog.loadingDialog.dismiss()
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.lib.common.entity
+
+data class UserCoinChange(val coin: Int)
