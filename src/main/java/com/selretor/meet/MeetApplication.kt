@@ -3,6 +3,8 @@ package com.selretor.meet
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.b_2
+import com.lib.common.modules.match.IMatchProvider
+import com.lib.common.modules.match.MatchProvider
 import com.lib.common.modules.me.IMeProvider
 import com.lib.common.modules.me.MeProvider
 import prefs.PreferenceUtils
@@ -14,5 +16,6 @@ class MeetApplication : Application() {
         b_2.init(this)
         ARouter.init(this)
         ARouter.getInstance().registerProvider(IMeProvider::class.java, MeProvider())
+        ARouter.getInstance().registerProvider(IMatchProvider::class.java, MatchProvider())
     }
 }
