@@ -21,6 +21,8 @@ public final class b_2 {
     /** Keeps the app context and tracks activities for r() and the y_2 status listeners. */
     public static void init(Application application) {
         app = application;
+        activities.clear();
+        started = 0;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { activities.remove(a); activities.add(a); }
             public void onActivityStarted(Activity a) {
