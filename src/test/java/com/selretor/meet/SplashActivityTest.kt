@@ -42,6 +42,12 @@ class SplashActivityTest {
     @After
     fun tearDown() = LoginRoutes.register()
 
+    /** A failed config keeps the debug build from logging in by itself. */
+    private fun launchOffline(): SplashActivity {
+        AppServer.route("/main/config") { throw ApiError(500, "down") }
+        return launch()
+    }
+
     private fun launch(): SplashActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -72,8 +78,7 @@ class SplashActivityTest {
 
     @Test
     fun configFailureShowsVisitorLoginWhichLogsIn() {
-        AppServer.route("/main/config") { throw ApiError(500, "down") }
-        val a = launch()
+        val a = launchOffline()
         waitFor { a.textSplashVisitorLogin.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, a.textSplashVisitorLogin.visibility)
         assertFalse(a.configLoaded)
@@ -94,7 +99,7 @@ class SplashActivityTest {
 
     @Test
     fun policyLinkOpensWebPage() {
-        val a = launch()
+        val a = launchOffline()
         val text = a.findViewById<TextView>(R.id.tv_policy)!!.text as Spanned
         val spans = text.getSpans(0, text.length, PolicyClickableSpan::class.java)
         assertEquals(2, spans.size)
@@ -108,7 +113,7 @@ class SplashActivityTest {
 
     @Test
     fun startChatNeedsAgreement() {
-        val a = launch()
+        val a = launchOffline()
         val start = a.findViewById<TextView>(R.id.btn_start_chat)!!
         start.performClick()
         assertNull(nextStarted())
@@ -121,7 +126,7 @@ class SplashActivityTest {
     @Test
     fun deletedAccountRestoresBeforeLogin() {
         PreferenceUtils.putBoolean("key_delete_account", true)
-        val a = launch()
+        val a = launchOffline()
         a.findViewById<CheckBox>(R.id.cb_agree)!!.isChecked = true
         a.findViewById<TextView>(R.id.btn_start_chat)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
