@@ -1,0 +1,251 @@
+package app.dialog
+
+import android.os.Looper
+import android.os.Parcel
+import android.text.Spanned
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.api.BillingClient
+import com.lib.common.entity.ReportData
+import com.lib.common.entity.UserCoinChange
+import com.lib.common.http.ApiService
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.http.api.pay.PayApi
+import com.lib.common.http.api.pay.PayData
+import com.lib.common.modules.me.IMeProvider
+import com.lib.common.modules.me.MeProvider
+import com.lib.common.utils.BusUtils
+import com.lib.common.utils.LiveUtils
+import com.lib.common.utils.RequestBodyUtil
+import com.lib.mine.activity.GemStoreActivity
+import dialogs.CheckoutDialog
+import dialogs.PayDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import prefs.PreferenceUtils
+import server.AppServer
+import server.ServerState
+import server.ServerUser
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentsTest {
+    private lateinit var host: ComponentActivity
+    private lateinit var user: ServerUser
+
+    @Before
+    fun setUp() {
+        AppServer.start()
+        ServerState.reset()
+        user = ServerState.newUser("pay-test")
+        user.fields.addProperty("coinBalance", 50)
+        PreferenceUtils.putString("key_token", ServerState.issueToken(user))
+        LiveUtils.saveUser(UserInfo(uid = user.uid, coinBalance = 50))
+        host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        BillingClient.testPurchaseToken = null
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun packages(rv: RecyclerView) = rv.adapter!!.itemCount
+
+    private fun openRecharge(from: String = "discover"): CoinRechargeDialog {
+        val dialog = CoinRechargeDialog(host, from, ReportData(actionUid = "7"))
+        dialog.show()
+        waitFor { dialog.payDataList != null && packages(dialog.viewBinding.rvPackages) == 3 }
+        return dialog
+    }
+
+    private fun tapPackage(rv: RecyclerView, pos: Int) {
+        rv.getChildAt(pos).performClick()
+    }
+
+    private fun meProvider() = ARouter.getInstance().navigation(IMeProvider::class.java) as MeProvider
+
+    @Test
+    fun rechargeShowsBalanceWaysAndPackages() {
+        val dialog = openRecharge("PAGE_IM_CHAT_PRIVATE")
+        val b = dialog.viewBinding
+        assertEquals("50", b.tvCoinBalance.text.toString())
+        assertTrue(b.tipsContainer.isShown)
+        assertTrue(meProvider().coinRechargeShowing)
+        val ways = b.payMethodView
+        assertEquals(2, ways.childCount)
+        assertEquals("upi", ((ways.getChildAt(1) as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
+        ways.getChildAt(1).performClick()
+        assertEquals(1, ways.selectIndex)
+        assertEquals(3, packages(b.rvPackages))
+    }
+
+    @Test
+    fun otherSourcesHideTheTip() {
+        assertFalse(openRecharge().viewBinding.tipsContainer.isShown)
+    }
+
+    @Test
+    fun unpaidPurchaseLeavesBalance() {
+        val dialog = openRecharge()
+        tapPackage(dialog.viewBinding.rvPackages, 0)
+        @Suppress("UNCHECKED_CAST")
+        waitFor { (user.extra["orders"] as Map<String, *>?)?.size == 1 && !dialog.loadingDialog.isShowing }
+        assertEquals(50, LiveUtils.getUserInfo().coinBalance)
+        assertEquals("coin_100", orderInfo()?.productId)
+    }
+
+    private fun orderInfo() = com.lib.common.http.api.pay.orderInfo
+
+    @Test
+    fun paidPurchaseCreditsCoins() {
+        BillingClient.testPurchaseToken = "token-1"
+        val dialog = openRecharge()
+        tapPackage(dialog.viewBinding.rvPackages, 1)
+        waitFor { LiveUtils.getUserInfo().coinBalance == 550 && dialog.viewBinding.tvCoinBalance.text.toString() == "550" }
+        assertEquals(550, user.fields.get("coinBalance").asInt)
+    }
+
+    @Test
+    fun closeWithoutTopUpPostsQuitEvent() {
+        val got = ArrayList<Any?>()
+        BusUtils.get("event_quit_coin_recharge_finish").subscribe(host) { got.add(it) }
+        val dialog = openRecharge()
+        dialog.viewBinding.ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(meProvider().coinRechargeShowing)
+        assertEquals("discover", (got.single() as ReportData).fromSource)
+    }
+
+    @Test
+    fun closeAfterTopUpPostsNothing() {
+        val got = ArrayList<Any?>()
+        BusUtils.get("event_quit_coin_recharge_finish").subscribe(host) { got.add(it) }
+        val dialog = openRecharge()
+        CoinPayCallback(dialog, 0)(UserCoinChange(80))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertEquals("80", dialog.viewBinding.tvCoinBalance.text.toString())
+        assertTrue(got.isEmpty())
+    }
+
+    @Test
+    fun descriptionLinksOpenTheirPages() {
+        val dialog = openRecharge()
+        val text = dialog.viewBinding.tvDesc.text as Spanned
+        for (span in text.getSpans(0, text.length, UserPrivacySpan::class.java)) {
+            span.onClick(dialog.viewBinding.tvDesc)
+            val url = shadowOf(host).nextStartedActivity.getStringExtra("url")!!
+            assertTrue(url.endsWith(if (span.text == "User Agreement") "agreement" else "privacy"))
+        }
+    }
+
+    @Test
+    fun callbacksFillAndSelect() {
+        val dialog = openRecharge()
+        val list = dialog.payDataList!!
+        dialog.loadingDialog.show()
+        CoinPayCallback(dialog, 1)(list.subList(1, 2))
+        assertFalse(dialog.loadingDialog.isShowing)
+        assertEquals(1, dialog.viewBinding.payMethodView.childCount)
+        PaySelectAction(dialog, list[0].payPackage[1], 500)()
+        assertEquals(500, dialog.selectedPackage!!.coin)
+        assertEquals(1, dialog.mAdapter.selectedPosition)
+        assertFalse(dialog.isFirstLoad)
+        dialog.loadingDialog.show()
+        DismissDialogAction(dialog, 0)()
+        assertFalse(dialog.loadingDialog.isShowing)
+    }
+
+    private fun payData(): List<PayData> = runBlocking {
+        ApiService.create(PayApi::class.java).newPayCpm(RequestBodyUtil.build(emptyMap())).data!!
+    }
+
+    @Test
+    fun paymentDialogChoosesMethodAndOpensCheckout() {
+        val dialog = PaymentDialog(host, payData(), 2, "discover", "page", ReportData(), false, true)
+        var closed = false
+        dialog.onClose = { closed = true }
+        dialog.show()
+        assertEquals("google", dialog.payData!!.payWay)
+        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.layout_upi).performClick()
+        assertEquals("upi", dialog.payData!!.payWay)
+        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.btn_buy).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is CheckoutDialog }
+        val checkout = ShadowDialog.getLatestDialog() as CheckoutDialog
+        assertEquals("$9.99", checkout.price)
+        checkout.findViewById<TextView>(com.selretor.meet.R.id.tv_close).performClick()
+        assertFalse(checkout.isShowing)
+        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.iv_close).performClick()
+        assertTrue(closed)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun coinAmountDialogShowsAndCloses() {
+        val dialog = CoinAmountDialog(host, 300)
+        dialog.show()
+        assertEquals("300", dialog.findViewById<TextView>(com.selretor.meet.R.id.coin_amount).text.toString())
+        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.close).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun gemStoreSwitchAndBuy() {
+        val store = Robolectric.buildActivity(GemStoreActivity::class.java).setup().get()
+        store.binding().ivSwitch.performClick()
+        assertTrue(store.isSwitchOn)
+        waitFor { packages(store.binding().rvPackages) == 3 }
+        tapPackage(store.binding().rvPackages, 0)
+        assertTrue(ShadowDialog.getLatestDialog() is PaymentDialog)
+    }
+
+    @Test
+    fun payDialogSwitch() {
+        val dialog = PayDialog(host, "vipcenter", ReportData(), true)
+        dialog.show()
+        dialog.viewBinding.ivSwitch.performClick()
+        assertTrue(dialog.isSwitchOn)
+        waitFor { packages(dialog.viewBinding.rvPackages) == 1 }
+    }
+
+    @Test
+    fun payDataSurvivesParcel() {
+        val data = payData()[0]
+        val parcel = Parcel.obtain()
+        data.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(data, PayData.CREATOR.createFromParcel(parcel))
+    }
+
+    @Test
+    fun validateRejectsBadTokensAndCountsOnce() = runBlocking {
+        val api = ApiService.create(PayApi::class.java)
+        val order = api.createOrder(RequestBodyUtil.build(mapOf("product_id" to "coin_100", "pay_way" to "google"))).data!!
+        assertEquals(400, api.createOrder(RequestBodyUtil.build(mapOf("product_id" to "nope"))).code)
+        val body = { token: String -> RequestBodyUtil.build(mapOf("order_no" to order.orderNo, "product_id" to "coin_100", "purchase_token" to token)) }
+        assertEquals(400, api.validate(body("")).code)
+        assertEquals(150, api.validate(body("t")).data!!.coin)
+        assertEquals(150, api.validate(body("t")).data!!.coin)
+    }
+}
