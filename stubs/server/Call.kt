@@ -10,7 +10,7 @@ class Call(val path: String, val query: Map<String, String>, val body: JsonObjec
 
     fun str(key: String): String? = body.get(key)?.takeIf { !it.isJsonNull }?.asString ?: query[key]
 
-    fun int(key: String): Int? = str(key)?.toIntOrNull()
+    fun int(key: String): Int? = str(key)?.toDoubleOrNull()?.toInt()
 
     fun bool(key: String): Boolean? = str(key)?.toBoolean()
 }
