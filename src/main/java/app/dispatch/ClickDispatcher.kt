@@ -402,7 +402,7 @@ class ClickDispatcher : View.OnClickListener {
                     clicked as LinearLayout
                     val target = target as MainActivity
                     // Any tab other than Match reports as the message page.
-                    val action = if (target.mainViewModel().currentTab.value == MainTab.Match) {
+                    val action = if (target.mainViewModel.currentTab.value == MainTab.Match) {
                         "vipsignin_matchpage_click"
                     } else {
                         "vipsignin_messagepage_click"
@@ -414,17 +414,17 @@ class ClickDispatcher : View.OnClickListener {
                     // The key is scoped per user id. When p_2.b rejects the stored value, this tap
                     // only requests fresh data and opens no dialog.
                     if (p_2.b(KvStore.getLong("key_get_sign_data_times_${LiveUtils.getUserId()}", 0L))) {
-                        val signData = target.mainViewModel().signData.value
+                        val signData = target.mainViewModel.signData.value
                         // If sign data has not arrived yet, the tap does nothing.
                         if (signData != null) {
                             // The data is stored before the dialog opens, so the dialog can read
                             // it.
-                            SignViewModel.lastSignData = signData
+                            SignViewModel.signData = signData
                             val matchProvider =
                                 (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
                             // This checks CHAT, unlike the report above. Any tab other than CHAT
                             // is sent as "match".
-                            val from = if (target.mainViewModel().currentTab.value == MainTab.CHAT) {
+                            val from = if (target.mainViewModel.currentTab.value == MainTab.CHAT) {
                                 "im"
                             } else {
                                 "match"
@@ -432,7 +432,7 @@ class ClickDispatcher : View.OnClickListener {
                             matchProvider.showSignInDialog(target, signData, from)
                         }
                     } else {
-                        target.mainViewModel().requestSignData()
+                        target.mainViewModel.requestSignData()
                     }
                 }
             }
