@@ -3,6 +3,7 @@ package com.lib.common.http
 import com.lib.common.http.api.BaseData
 import com.lib.common.http.api.login.LoginUserBean
 import com.lib.common.http.api.main.MainConfigBean
+import com.lib.common.http.api.sign.SignData
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import prefs.PreferenceUtils
@@ -10,6 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface ApiService {
     @POST("/main/config")
@@ -23,6 +25,24 @@ interface ApiService {
 
     @POST("/user/delete_account")
     suspend fun deleteAccount(@Body body: RequestBody): BaseData<Any?>
+
+    @POST("/user/report")
+    suspend fun userReport(@Body body: RequestBody): BaseData<Any?>
+
+    @POST("/sign/sign_in")
+    suspend fun signIn(@Body body: RequestBody): BaseData<SignData>
+
+    @POST("/sign/info")
+    suspend fun signInfo(@Body body: RequestBody): BaseData<SignData>
+
+    @POST("/user/update_push_token")
+    suspend fun updatePushToken(@Body body: RequestBody): BaseData<Any?>
+
+    @POST
+    suspend fun abTest(@Url path: String, @Body body: RequestBody): BaseData<com.lib.common.viewmodel.AbTestRcg>
+
+    @POST("/anchor/info_list")
+    suspend fun anchorInfoList(@Body body: RequestBody): BaseData<List<com.lib.common.http.api.live.AnchorBean>>
 
     companion object {
         private val retrofit: Retrofit by lazy {

@@ -2,6 +2,8 @@ package com.lib.common.modules.me
 
 import android.app.Activity
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.lib.common.entity.ReportData
+import kotlinx.coroutines.CoroutineScope
 
 interface IMeProvider : IProvider {
     fun showAccountDeletedDialog(activity: Activity, callback: () -> Unit)
@@ -9,4 +11,6 @@ interface IMeProvider : IProvider {
     fun setCoinRechargeShowing(showing: Boolean)
 
     fun setDialogShowing(showing: Boolean)
+
+    fun showReportDialog(activity: Activity, scope: CoroutineScope, target: String?, data: ReportData)
 }

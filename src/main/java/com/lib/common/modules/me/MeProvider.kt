@@ -1,8 +1,17 @@
 package com.lib.common.modules.me
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import app.dialog.AccountActionDialog
+import com.lib.common.entity.ReportData
+import com.lib.common.http.ApiService
+import com.lib.common.kotlin_ext.ClickDebounce
+import com.lib.common.utils.RequestBodyUtil
+import com.selretor.meet.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.G_2
+import kotlinx.coroutines.launch
 
 class MeProvider : IMeProvider {
     var coinRechargeShowing = false
@@ -20,5 +29,20 @@ class MeProvider : IMeProvider {
 
     override fun setDialogShowing(showing: Boolean) {
         dialogShowing = showing
+    }
+
+    /** Lets the user pick a reason, then reports [target] to the server. */
+    override fun showReportDialog(activity: Activity, scope: CoroutineScope, target: String?, data: ReportData) {
+        val reasons = activity.resources.getStringArray(R.array.report_reasons)
+        AlertDialog.Builder(activity).setItems(reasons) { _, which ->
+            scope.launch(G_2.b) {
+                val body = RequestBodyUtil.build(mapOf(
+                    "report_from" to data.fromSource, "report_to" to (target ?: data.actionUid), "reason" to reasons[which],
+                    "robot_type" to data.robotType, "is_robot" to data.isRobot, "in_call" to data.inCall,
+                ))
+                val r = runCatching { ApiService.getAPI().userReport(body) }.getOrNull()
+                ClickDebounce.showToast(if (r?.code == 200) activity.getString(R.string.report_sent) else r?.message ?: "network error")
+            }
+        }.show()
     }
 }
