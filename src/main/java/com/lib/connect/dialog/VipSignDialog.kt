@@ -88,13 +88,13 @@ class VipSignDialog(context: Context, private val type: Int) : BaseDialog(contex
                     val pe = p + privacyText.length
                     val t = messageText.indexOf(termText)
                     val te = t + termText.length
-                    str.setSpan(UserProtocolSpan(this@VipSignDialog, privacyText, 1), p, pe, 33)
+                    str.setSpan(UserProtocolSpan(this@VipSignDialog, privacyText, 0), p, pe, 33)
                     str.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131099750)), p, pe, 33)
-                    str.setSpan(UserProtocolSpan(this@VipSignDialog, termText, 0), t, te, 17)
+                    str.setSpan(UserProtocolSpan(this@VipSignDialog, termText, 1), t, te, 17)
                     str.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131099750)), t, te, 33)
-                    // LinkMovementMethod is what delivers taps to clickable spans in contentText.
-                    contentText.movementMethod = LinkMovementMethod.getInstance()
-                    contentText.text = str
+                    // LinkMovementMethod is what delivers taps to clickable spans in messageText.
+                    this.messageText.movementMethod = LinkMovementMethod.getInstance()
+                    this.messageText.text = str
                     (holder as ShapeButtonsBinding).primaryButton.apply {
                         setOnClickListener(SuggestClickListener(this, this@VipSignDialog, 0))
                     }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.viewbinding.ViewBinding: marker interface of the view bindings.
+package binder;
+
+public interface LayoutBinding {
+}
