@@ -42,6 +42,7 @@ import com.lib.main.ext.routerDeliver
 import com.lib.main.ext.sendMsgTriggerRobot
 import com.lib.main.ext.setProp
 import com.lib.main.ext.showSignDialog
+import com.lib.main.ext.switchTab
 import com.lib.main.ext.tokenEmpty
 import com.lib.main.ext.tokenFailed
 import com.lib.main.ext.updateSwitchAnimations
@@ -470,6 +471,8 @@ class MainActivity : BaseActivity(), OnNavigationListener {
         val notifyId = intent?.getIntExtra("id", 0) ?: 0
         mainViewModel.handleNotification(notifyId)
     }
+
+    override fun onNavigationItemSelected(position: Int): Boolean = switchTab(position)
 
     fun showABRechargeSuccessDialog(liveUser: LiveUser) {
         // Runs in lifecycleScope, so a destroy within the 2000 ms delay cancels the load and the

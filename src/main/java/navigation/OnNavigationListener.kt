@@ -1,0 +1,5 @@
+package navigation
+
+interface OnNavigationListener {
+    fun onNavigationItemSelected(position: Int): Boolean
+}

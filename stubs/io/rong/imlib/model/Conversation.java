@@ -1,0 +1,48 @@
+// Stand-in for RongCloud's Conversation: a peer's messages and unread count.
+package io.rong.imlib.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Conversation {
+    public enum ConversationType { PRIVATE, SYSTEM }
+
+    private final ConversationType conversationType;
+    private final String targetId;
+    private int unreadMessageCount;
+    private final List<Message> messages = new ArrayList<>();
+
+    public Conversation(ConversationType type, String targetId) {
+        this.conversationType = type;
+        this.targetId = targetId;
+    }
+
+    public ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public List<Message> getMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public Message getLatestMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public synchronized void addMessage(Message m, boolean unread) {
+        messages.add(m);
+        if (unread) unreadMessageCount++;
+    }
+
+    public synchronized void clearUnread() {
+        unreadMessageCount = 0;
+    }
+}
