@@ -33,7 +33,7 @@ class MeProvider : IMeProvider {
 
     /** Lets the user pick a reason, then reports [target] to the server. */
     override fun showReportDialog(activity: Activity, scope: CoroutineScope, target: String?, data: ReportData) {
-        val reasons = activity.resources.getStringArray(R.array.report_reasons)
+        val reasons = arrayOf(R.string.report_reason_content, R.string.report_reason_spam, R.string.report_reason_fake).map { activity.getString(it) }.toTypedArray()
         AlertDialog.Builder(activity).setItems(reasons) { _, which ->
             scope.launch(G_2.b) {
                 val body = RequestBodyUtil.build(mapOf(
