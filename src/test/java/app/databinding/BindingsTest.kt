@@ -8,9 +8,12 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.UserProtocolSpan
 import com.lib.connect.dialog.VipSignDialog
 import com.lib.mine.viewmodel.CoinRecordViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -92,8 +95,9 @@ class BindingsTest {
     fun coinRecordsShowEmptyViewThenOneRowPerRecord() {
         val root = inflater.inflate(R.layout.mine_coin_record, null)
         val binding = CoinRecordBinding(
-            null, root, root.findViewById(R.id.emptyView), root.findViewById(R.id.headerView),
-            root.findViewById(R.id.refreshLayout), root.findViewById(R.id.listView), root.findViewById(R.id.topLine)
+            null, root, root.requireViewById<AppCompatTextView>(R.id.emptyView), root.requireViewById<View>(R.id.headerView),
+            root.requireViewById<SmartRefreshLayout>(R.id.refreshLayout), root.requireViewById<RecyclerView>(R.id.listView),
+            root.requireViewById<View>(R.id.topLine)
         )
         val model = CoinRecordViewModel()
         binding.viewModel = model
