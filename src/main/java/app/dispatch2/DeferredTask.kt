@@ -248,7 +248,7 @@ class DeferredTask(
                     EventTracker.track(mapOf("action" to "match_anchor_match_fail"))
                     // 15000L and "timeout" go to the report as given.
                     DataReportUtil.reportMatch(fragment.matchInfo.toMap(), 15000L, "timeout")
-                    (fragment.viewModel.value as MatchViewModel).stopMatch(LiveUtils.matchParams())
+                    (fragment.viewModel.value as MatchViewModel).cancelMatch(LiveUtils.matchParams())
                     fragment.resetMatch()
                 }
             }

@@ -60,7 +60,7 @@ class MatchVideoPlayController(val container: FrameLayout) : PlayerCallback, Def
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 

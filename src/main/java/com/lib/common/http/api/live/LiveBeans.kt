@@ -13,7 +13,14 @@ data class UserMatchData(
     val users: ArrayList<MatchUserInfo>? = null,
 )
 
-data class ChannelIDParamsBean(val channelId: String = "", val token: String = "", val callId: Int = 0, val uid: Int = 0)
+data class ChannelIDParamsBean(
+    val channelId: String = "",
+    val token: String = "",
+    val callId: Int = 0,
+    val uid: Int = 0,
+    /** A robot anchor's video, played instead of RTC. */
+    val videoUrl: String? = null,
+)
 
 data class HeartbeatBean(val status: Int = 0)
 

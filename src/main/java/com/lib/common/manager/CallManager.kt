@@ -1,0 +1,23 @@
+package com.lib.common.manager
+
+import androidx.activity.r_2
+import com.lib.common.entity.CallCommonParams
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.im.ImBusinessBean
+
+object CallManager {
+    /** Opens the call screen for a matched anchor. */
+    @JvmStatic
+    fun startCall(resp: ImBusinessBean.Data.VideoAnswerRespDTO, callType: String, matchId: Long, params: CallCommonParams) {
+        val user = LiveUser(
+            resp.age, resp.headImage, resp.nickName, resp.uid, resp.userCountry, callType,
+            false, resp.isRobot, resp.robotType, resp.costPer,
+        )
+        r_2.s("/live/live", "match") {
+            it.withParcelable("data_live_user_info", user)
+                .withParcelable("data_call_common_params", params)
+                .withInt("data_call_id", resp.callID)
+                .withString("data_channel_id", resp.channelId)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lib.connect.fragment
+
+import K8.a_2
+import androidx.activity.r_2
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+
+/** 0: greet the bot and open the chat with it; 1: open membership dialog A. */
+class MatchSuccessTask(val fragment: MatchSuccessFragment, val kind: Int) : a_2 {
+    override fun invoke(): Any? {
+        if (kind == 0) {
+            val botId = fragment.botId
+            val hi = Message.obtain(botId.toString(), Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi"))
+            RongIMClient.getInstance().sendMessage(hi, null, null, null)
+            r_2.s("/im/chat", "match") { it.withInt("senderUserId", botId) }
+        } else {
+            r_2.s("/match/members/ship/dialog_a")
+        }
+        return Unit
+    }
+}

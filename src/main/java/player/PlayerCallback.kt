@@ -1,0 +1,6 @@
+package player
+
+interface PlayerCallback {
+    fun showView()
+    fun restart()
+}

@@ -1,0 +1,21 @@
+package player
+
+import android.content.Context
+import com.kk.taurus.playerbase.assist.RelationAssist
+import com.kk.taurus.playerbase.event.OnPlayerEventListener
+
+/** Wraps the player: render start shows the view, the end of the video restarts it. */
+class VideoPlayer(context: Context, callback: PlayerCallback) {
+    val assist = RelationAssist(context)
+
+    init {
+        assist.setOnPlayerEventListener { code ->
+            when (code) {
+                OnPlayerEventListener.EVENT_RENDER_START -> callback.showView()
+                OnPlayerEventListener.EVENT_COMPLETE -> callback.restart()
+            }
+        }
+    }
+
+    fun release() = assist.destroy()
+}

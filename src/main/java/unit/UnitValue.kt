@@ -1,0 +1,3 @@
+package unit
+
+object UnitValue
