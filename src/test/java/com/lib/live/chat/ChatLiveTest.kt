@@ -1,0 +1,154 @@
+package com.lib.live.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.lib.common.entity.CallCommonParams
+import com.lib.common.entity.LiveUser
+import com.lib.common.http.api.live.AnchorBean
+import com.lib.common.http.api.login.UserInfo
+import com.lib.common.utils.LiveUtils
+import com.lib.connect.MSDialogAActivity
+import com.lib.connect.dialog.ConnectTipDialog
+import com.lib.connect.dialog.CountdownDialog
+import com.lib.mine.activity.VideoPreviewActivity
+import com.selretor.meet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import prefs.PreferenceUtils
+import rtc.RtcEngineHolder
+import server.AppServer
+import server.ServerState
+import server.ServerUser
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChatLiveTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var user: ServerUser
+
+    @Before
+    fun setUp() {
+        AppServer.start()
+        ServerState.reset()
+        RtcEngineHolder.init("test-app")
+        user = ServerState.newUser("live-test")
+        user.fields.addProperty("matchCardNum", 1)
+        PreferenceUtils.putString("key_token", ServerState.issueToken(user))
+        LiveUtils.saveUser(UserInfo(uid = user.uid, matchCardNum = 1))
+    }
+
+    private fun waitFor(step: Long = 100, cond: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            if (cond()) return
+            Thread.sleep(30)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
+
+    private fun call(uid: Int, robot: Boolean = false) = Robolectric.buildActivity(
+        ChatLiveActivity::class.java,
+        Intent(app, ChatLiveActivity::class.java)
+            .putExtra("data_live_user_info", LiveUser(23, "", "Lina", uid, "PH", "call", false, robot, "", 60))
+            .putExtra("data_call_common_params", CallCommonParams("user_call", "match", uid)),
+    ).setup()
+
+    @Test
+    fun callConnectsCountsAndHangsUpAfterConfirm() {
+        val a = call(900001).get()
+        waitFor { a.isStart && a.isFirstFrameReceived }
+        assertEquals(View.GONE, a.binding.connectView.visibility)
+        waitFor(1000) { PreferenceUtils.getLong("key_live_duration", 0L) >= 2L }
+        waitFor { user.fields.get("matchCardNum").asInt == 0 }
+        a.binding.imageHangup.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_confirm).performClick()
+        assertTrue(a.isFinishing)
+        waitFor { user.extra["call"] == null && reported("call_hangup_confirm_click") }
+    }
+
+    @Test
+    fun robotCallPlaysItsVideoWithoutRtc() {
+        val a = call(900011, robot = true).get()
+        waitFor { a.isStart }
+        assertEquals(1, a.binding.viewRemoteToDraw.childCount)
+    }
+
+    @Test
+    fun failedJoinShowsTheReasonAndConfirmCloses() {
+        val a = call(900003).get()
+        waitFor { ShadowDialog.getLatestDialog() is ConnectTipDialog }
+        val tip = ShadowDialog.getLatestDialog() as ConnectTipDialog
+        assertEquals("The anchor is offline", tip.viewBinding.textMessage.text.toString())
+        assertEquals(View.GONE, tip.viewBinding.textCancel.visibility)
+        tip.viewBinding.textConfirm.performClick()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun unansweredCallEndsAfter30s() {
+        RtcEngineHolder.init("")
+        val a = call(900002).get()
+        waitFor(5000) { a.isFinishing }
+        assertTrue(a.isWaitingTimeOut)
+    }
+
+    @Test
+    fun blockedCallOpensMembershipOfferAndFinishesOnReturn() {
+        LiveUtils.saveUser(UserInfo(uid = user.uid))
+        val c = call(900001)
+        assertEquals(MSDialogAActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(c.get().isFinishing)
+        c.pause().resume()
+        assertTrue(c.get().isFinishing)
+    }
+
+    @Test
+    fun membershipOfferClosesAfterConfirm() {
+        val a = Robolectric.buildActivity(MSDialogAActivity::class.java).setup().get()
+        a.requireViewById<View>(R.id.image_close).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun videoPreviewCallOpensTheCallScreen() {
+        val anchor = AnchorBean(uid = 900002, nickName = "Maya", costPer = 80)
+        val a = Robolectric.buildActivity(
+            VideoPreviewActivity::class.java,
+            Intent(app, VideoPreviewActivity::class.java).putExtra("data_anchor", anchor),
+        ).setup().get()
+        a.requireViewById<TextView>(R.id.button_call).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ChatLiveActivity::class.java.name, started.component!!.className)
+        val clickId = started.getStringExtra("data_click_id")!!
+        assertEquals(900002, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
+        assertEquals("video_preview", started.getParcelableExtra<CallCommonParams>("data_call_common_params")!!.callFrom)
+        waitFor { reported("call_start_click") && ServerState.events.toList().count { it.toString().contains(clickId) } >= 1 }
+    }
+
+    @Test
+    fun incomingCallDeclineAndCountdownTick() {
+        val w = Robolectric.buildActivity(WaitAnswerActivity::class.java).setup().get()
+        w.requireViewById<View>(R.id.text_decline).performClick()
+        assertTrue(w.isFinishing)
+        val d = CountdownDialog(w, System.currentTimeMillis(), 60_000L)
+        d.show()
+        assertEquals("01:00", d.viewBinding.countdownText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("00:59", d.viewBinding.countdownText.text.toString())
+    }
+}
