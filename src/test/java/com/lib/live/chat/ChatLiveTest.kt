@@ -3,6 +3,7 @@ package com.lib.live.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.entity.LiveUser
@@ -10,8 +11,10 @@ import com.lib.common.http.api.live.AnchorBean
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.LiveUtils
 import com.lib.connect.MSDialogAActivity
+import com.lib.connect.dialog.BirthdayDialog
 import com.lib.connect.dialog.ConnectTipDialog
 import com.lib.connect.dialog.CountdownDialog
+import com.lib.mine.activity.AlbumPreviewActivity
 import com.lib.mine.activity.VideoPreviewActivity
 import com.selretor.meet.R
 import org.junit.Assert.assertEquals
@@ -138,6 +141,25 @@ class ChatLiveTest {
         assertEquals(900002, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
         assertEquals("video_preview", started.getParcelableExtra<CallCommonParams>("data_call_common_params")!!.callFrom)
         waitFor { reported("call_start_click") && ServerState.events.toList().count { it.toString().contains(clickId) } >= 1 }
+    }
+
+    @Test
+    fun albumCallAndSmallDialogs() {
+        val anchor = AnchorBean(uid = 900001, nickName = "Lina")
+        val a = Robolectric.buildActivity(
+            AlbumPreviewActivity::class.java,
+            Intent(app, AlbumPreviewActivity::class.java).putExtra("data_anchor", anchor),
+        ).setup().get()
+        a.requireViewById<View>(R.id.button_call).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(900001, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
+        assertTrue(started.getStringExtra("data_click_id")!!.isNotEmpty())
+        val tip = ConnectTipDialog(a, 0).apply { show() }
+        tip.viewBinding.textCancel.performClick()
+        assertFalse(tip.isShowing)
+        val b = BirthdayDialog(a).apply { show() }
+        b.requireViewById<DatePicker>(R.id.date_picker).updateDate(2000, 0, 2)
+        assertEquals("2000-01-02", b.birthday)
     }
 
     @Test
