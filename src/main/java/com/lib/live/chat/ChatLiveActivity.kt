@@ -14,6 +14,7 @@ import com.lib.common.controller.CommonMusicPlayerController
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.ReportData
+import com.lib.common.http.Errors
 import com.lib.common.utils.UserInfoUtils
 import com.lib.live.delegate.VideoPlayController
 import com.lib.live.ext.currentUid
@@ -157,7 +158,12 @@ class ChatLiveActivity : BaseActivity() {
     }
 
     suspend fun reportRunnableBlock() {
-        val bean = viewModel.report(mChannelId, if (helper.isInitialized()) helper.value.seconds else 0L)
+        val bean = try {
+            viewModel.report(mChannelId, if (helper.isInitialized()) helper.value.seconds else 0L)
+        } catch (e: Errors.NetworkError) {
+            if (e.code == 1001) return holdUpCancel("low_balance")
+            throw e
+        }
         UserInfoUtils.saveCoin(bean.coinBalance)
         handler.postDelayed(ChatLiveTaskRunnable(this, 0), 60000)
     }

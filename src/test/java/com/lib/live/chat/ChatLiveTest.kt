@@ -44,6 +44,7 @@ class ChatLiveTest {
     fun setUp() {
         AppServer.start()
         ServerState.reset()
+        RtcEngineHolder.init("")
         RtcEngineHolder.init("test-app")
         user = ServerState.newUser("live-test")
         user.fields.addProperty("matchCardNum", 1)
