@@ -7,32 +7,33 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 abstract class ViewModel {
-    internal var scope: CoroutineScope? = null
+    private var attachedScope: CoroutineScope? = null
 
     protected open fun onCleared() {}
 
-    internal fun clear() {
-        scope?.cancel()
+    internal fun internalScope(): CoroutineScope = synchronized(this) {
+        attachedScope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { attachedScope = it }
+    }
+
+    internal fun internalClear() {
+        attachedScope?.cancel()
         onCleared()
     }
 }
 
-val ViewModel.viewModelScope: CoroutineScope
-    get() = synchronized(this) {
-        scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope = it }
-    }
+val ViewModel.viewModelScope: CoroutineScope get() = internalScope()
 
 class ViewModelStore {
     private val map = HashMap<String, ViewModel>()
 
     fun put(key: String, viewModel: ViewModel) {
-        map.put(key, viewModel)?.clear()
+        map.put(key, viewModel)?.internalClear()
     }
 
     operator fun get(key: String): ViewModel? = map[key]
 
     fun clear() {
-        map.values.forEach { it.clear() }
+        map.values.forEach { it.internalClear() }
         map.clear()
     }
 }
