@@ -108,7 +108,7 @@ class MainActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is PermissionDialog)
         assertTrue(PreferenceUtils.getBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", false))
-        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        dialog.requireViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(shadowOf(a).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
         shadowOf(app).grantPermissions(*shadowOf(a).lastRequestedPermission.requestedPermissions)
         controller!!.pause().resume()
@@ -170,7 +170,7 @@ class MainActivityTest {
     @Test
     fun receivedMessageShowsRedPointAndClearEventClearsIt() {
         val a = launch()
-        val dot = tab(a, MainTab.CHAT).findViewById<View>(R.id.navDot)
+        val dot = tab(a, MainTab.CHAT).requireViewById<View>(R.id.navDot)
         waitFor { RongIMClient.getInstance().currentUserId != null }
         RongIMClient.getInstance().receive(Message.obtain("55", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")))
         waitFor { dot.visibility == View.VISIBLE }
@@ -205,7 +205,7 @@ class MainActivityTest {
         BusUtils.get("EVENT_AB_TEST_RECHARGE_SUCCESS").post(anchor)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCall) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCall).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnCall).performClick()
         val live = shadowOf(app).nextStartedActivity
         assertEquals(900001, live.getParcelableExtra("data_live_user_info", LiveUser::class.java)!!.uid)
     }
