@@ -5,7 +5,6 @@ import android.os.Looper
 import com.lib.live.chat.ChatLiveActivity
 import prefs.PreferenceUtils
 
-/** Counts the call's seconds into "key_live_duration". */
 class ChatLiveHelper(val activity: ChatLiveActivity) : Runnable {
     var seconds = 0L
         private set

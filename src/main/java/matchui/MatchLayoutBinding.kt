@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.selretor.meet.R
 
-/** The idle/start part of the match tab. */
 class MatchLayoutBinding(root: View) {
     val viewMatchUnStart: View = root.requireViewById(R.id.view_match_un_start)
     val matchAnimView: LottieAnimationView = root.requireViewById(R.id.match_anim_view)

@@ -1,6 +1,5 @@
 package player
 
-/** Base of the app's players: answers which commands are available. */
 open class AbstractPlayer {
     val availableCommands = HashSet<Int>()
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.kk.taurus.playerbase.assist.RelationAssist
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 
-/** Wraps the player: render start shows the view, the end of the video restarts it. */
 class VideoPlayer(context: Context, callback: PlayerCallback) {
     val assist = RelationAssist(context)
 

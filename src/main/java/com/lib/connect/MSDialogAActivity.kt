@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingFlowParams
 import com.lib.common.utils.LiveUtils
 import com.selretor.meet.R
 
-/** Membership offer A: buy through billing; closing asks first. */
 @Route(path = "/match/members/ship/dialog_a")
 class MSDialogAActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,6 @@ object ComponentScope {
     fun launchTask(vm: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = launch(vm, block, null, null, 0)
 }
 
-/** Runs [block] in the view model's scope; a failed request or any throw reaches [onError] as a NetworkError. */
 fun ViewModel.launchRequest(
     onError: ((Errors.NetworkError) -> Any?)? = null,
     block: suspend CoroutineScope.() -> Unit,

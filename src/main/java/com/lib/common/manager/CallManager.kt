@@ -6,7 +6,6 @@ import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.im.ImBusinessBean
 
 object CallManager {
-    /** Opens the call screen for a matched anchor. */
     @JvmStatic
     fun startCall(resp: ImBusinessBean.Data.VideoAnswerRespDTO, callType: String, matchId: Long, params: CallCommonParams) {
         val user = LiveUser(

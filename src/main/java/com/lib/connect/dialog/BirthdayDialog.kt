@@ -8,7 +8,6 @@ import app.dispatch.LambdaCallback
 import com.selretor.meet.R
 import java.util.Locale
 
-/** Picks a birthday (yyyy-MM-dd); close dismisses. */
 class BirthdayDialog(context: Context) : Dialog(context) {
     var birthday: String = ""
         set(value) {

@@ -5,7 +5,6 @@ import android.view.View
 import com.lib.connect.MSDialogAActivity
 import com.selretor.meet.R
 
-/** Asks to leave the membership offer; confirm runs [listener]. */
 class ConnectDialog(activity: MSDialogAActivity) : Dialog(activity) {
     var listener: (() -> Unit)? = null
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.dispatch.LambdaCallback
 import com.selretor.meet.R
 
-/** A message with confirm and cancel; confirm dismisses, then runs [onConfirmClick]. */
 class ConnectTipDialog(context: Context, val type: Int) : Dialog(context) {
     class Binding(val root: View) {
         val textMessage: TextView = root.requireViewById(R.id.text_message)

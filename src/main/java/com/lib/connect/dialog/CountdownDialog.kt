@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-/** Shows the time left (mm:ss) of [duration] ms from [startTime], ticking every second while shown. */
 class CountdownDialog(context: Context, startMs: Long, durationMs: Long) : Dialog(context) {
     class Binding(val root: View) {
         val countdownText: TextView = root.requireViewById(R.id.countdown_text)

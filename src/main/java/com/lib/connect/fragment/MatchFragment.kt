@@ -3,9 +3,7 @@ package com.lib.connect.fragment
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.dispatch.ClickDispatcher
@@ -14,14 +12,10 @@ import com.lib.connect.widget.MatchGuideView
 import com.selretor.meet.R
 import matchui.MatchLayoutBinding
 
-/** Match tab: idle start button, the search and the bot cards in the child container. */
-class MatchFragment : Fragment() {
+class MatchFragment : Fragment(R.layout.fragment_match) {
     lateinit var binding: MatchLayoutBinding
     lateinit var matchGuideView: MatchGuideView
     lateinit var imageDebug: ImageView
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_match, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = MatchLayoutBinding(view)
@@ -35,19 +29,20 @@ class MatchFragment : Fragment() {
         })
     }
 
+    private fun show(f: Fragment?) {
+        if (f == null) childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commit() }
+        else childFragmentManager.beginTransaction().add(R.id.match_child_container, f).commit()
+    }
+
     fun startSearch() {
-        if (view == null) return
-        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
-        childFragmentManager.beginTransaction().add(R.id.match_child_container, MatchSearchFragment(this)).commitAllowingStateLoss()
+        show(null)
+        if (view != null) show(MatchSearchFragment(this))
     }
 
-    fun showCards(users: ArrayList<MatchUserInfo>) {
-        childFragmentManager.beginTransaction().add(R.id.match_child_container, MatchSuccessFragment(users, this)).commitAllowingStateLoss()
-    }
+    fun showCards(users: ArrayList<MatchUserInfo>) = show(MatchSuccessFragment(users, this))
 
-    /** Back to idle. */
     fun reset() {
-        childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+        show(null)
         view?.let { binding.viewMatchUnStart.visibility = View.VISIBLE }
     }
 }

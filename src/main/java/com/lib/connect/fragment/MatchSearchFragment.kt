@@ -14,9 +14,7 @@ import com.selretor.meet.R
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-/** Searching screen: starts the match, gives up after 15 s; Cancel stops it. */
 class MatchSearchFragment(private val host: MatchFragment? = null) : Fragment(R.layout.fragment_match_search) {
-    /** Kept by the match tab so the search survives while the cards are shown. */
     val viewModel: Lazy<MatchViewModel> = lazy { ViewModelProvider(host ?: this)[MatchViewModel::class.java] }
     val matchInfo = CallCommonParams(callType = "match", callFrom = "match")
     private val timeout = DeferredTask(this, 16)

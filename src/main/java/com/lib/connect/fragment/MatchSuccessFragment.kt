@@ -9,7 +9,6 @@ import com.lib.connect.delegate.MatchVideoPlayController
 import com.lib.connect.entity.MatchUserInfo
 import com.selretor.meet.R
 
-/** Bot cards found by a match: video, Next and Say Hi. */
 class MatchSuccessFragment(
     @JvmField var matchUsers: ArrayList<MatchUserInfo>? = null,
     private val host: MatchFragment? = null,
@@ -29,13 +28,11 @@ class MatchSuccessFragment(
         dismissCard()
     }
 
-    /** Moves to the next card; with none left a new search starts. */
     fun nextMatch() {
         currentIndex++
         if (currentIndex >= (matchUsers?.size ?: 0)) host?.startSearch()
     }
 
-    /** Replaces the shown card with the current one. */
     fun dismissCard() {
         val user = matchUsers?.getOrNull(currentIndex) ?: return
         val v = view ?: return

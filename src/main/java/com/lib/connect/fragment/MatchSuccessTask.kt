@@ -7,7 +7,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 
-/** 0: greet the bot and open the chat with it; 1: open membership dialog A. */
 class MatchSuccessTask(val fragment: MatchSuccessFragment, val kind: Int) : a_2 {
     override fun invoke(): Any? {
         if (kind == 0) {

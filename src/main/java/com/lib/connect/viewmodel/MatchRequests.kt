@@ -11,20 +11,19 @@ import com.lib.connect.entity.MatchUserInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Bot cards of the running match; MatchSearchFragment shows them. */
 val matchedUsers = MutableStateFlow<ArrayList<MatchUserInfo>?>(null)
 
 private val liveApi: LiveApi get() = ApiService.create(LiveApi::class.java)
 
-/** Body of MatchViewModel$matchUser$1: ask for a match, then ping until an anchor answers or the match stops. */
 suspend fun runMatch(mode: Int, matchId: Long, params: CallCommonParams, vm: MatchViewModel) {
     matchRequest.set(true)
     matchedUsers.value = null
     val body = HashMap<String, Any?>(params.toMap()).apply { put("mode", mode); put("match_id", matchId) }
     val first = liveApi.matchUser(RequestBodyUtil.build(body)).data
-    vm.pingToken = first?.pingToken.toString()
+    val token = first?.pingToken.toString()
+    vm.pingToken = token
     matchedUsers.value = first?.users
-    while (matchRequest.get()) {
+    while (matchRequest.get() && vm.pingToken == token) {
         val ping = mapOf("ping_token" to vm.pingToken, "match_id" to matchId, "mode" to mode)
         val data = liveApi.matchPing(RequestBodyUtil.build(ping)).data
         MatchPingCallback(vm, matchId, params).invoke(data, null)
@@ -40,7 +39,6 @@ suspend fun runMatch(mode: Int, matchId: Long, params: CallCommonParams, vm: Mat
     }
 }
 
-/** Body of MatchViewModel$cancelMatch$1; errors are dropped. */
 suspend fun runCancelMatch(mode: Int) {
     matchRequest.set(false)
     runCatching { liveApi.matchCancel(RequestBodyUtil.build(mapOf("mode" to mode))) }

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The suspend block of MatchViewModel.cancelMatch. */
 public final class MatchViewModel$cancelMatch$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final int mode;
 

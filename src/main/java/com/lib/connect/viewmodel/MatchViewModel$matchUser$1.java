@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The suspend block of MatchViewModel.matchUser. */
 public final class MatchViewModel$matchUser$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final int mode;
     private final long matchId;

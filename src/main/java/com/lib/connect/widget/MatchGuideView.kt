@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.dispatch.ClickDispatcher
 import com.selretor.meet.R
 
-/** First-run guide over the match tab; its button starts a match. */
 class MatchGuideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var goMatch: (() -> Unit)? = null
     val textGoMatch: TextView

@@ -16,6 +16,7 @@ import com.lib.common.entity.LiveUser
 import com.lib.common.entity.ReportData
 import com.lib.common.http.Errors
 import com.lib.common.utils.UserInfoUtils
+import com.lib.connect.HangupMessage
 import com.lib.live.delegate.VideoPlayController
 import com.lib.live.ext.currentUid
 import com.lib.live.ext.holdUpCancel
@@ -44,9 +45,9 @@ class ChatLiveActivity : BaseActivity() {
     var isCancelled = false
     var isNeedSendRoomMsg = false
     lateinit var binding: ActivityChatLiveBinding
-    val viewModel: ChatLiveViewModel by lazy { ViewModelProvider(this)[ChatLiveViewModel::class.java] }
-    val rtcEngineHandlerDelegate: Lazy<ChatLiveRtcHandler> = lazy { ChatLiveActionLambda(this, 6)() as ChatLiveRtcHandler }
-    val lowBalanceDialog: Lazy<Dialog?> = lazy { CoinRechargeDialog(this, "live", ReportData(actionUid = mTarget, fromSource = "live")) }
+    val viewModel by lazy { ViewModelProvider(this)[ChatLiveViewModel::class.java] }
+    val rtcEngineHandlerDelegate = lazy { ChatLiveActionLambda(this, 6)() as ChatLiveRtcHandler }
+    val lowBalanceDialog: Lazy<Dialog?> = lazy { CoinRechargeDialog(this, "live", ReportData(mTarget, "live")) }
     private val holdUpBinding = lazy { ChatLiveActionLambda(this, 1)() as DialogChatLiveHoldUpCancelBinding }
     private val ringtone = lazy { ChatLiveActionLambda(this, 2)() as CommonMusicPlayerController }
     private val helper = lazy { ChatLiveActionLambda(this, 3)() as ChatLiveHelper }
@@ -76,23 +77,19 @@ class ChatLiveActivity : BaseActivity() {
         if (!isNeedFinishInOnResume) startCall()
     }
 
-    /** Rings, joins the channel (a robot's video plays instead of RTC) and waits for the anchor. */
+    /** Rings and joins the channel (a robot's video plays instead of RTC), then waits for the anchor. */
     fun startCall() {
         ringtone.value
         handler.postDelayed(waitTimeout, 30000)
-        val callId = intent.getIntExtra("data_call_id", 0)
         viewModel.launchRequest(LambdaCallback(CallAnchorFailHandler(this), 14)) {
             val clickId = intent.getStringExtra("data_click_id") ?: reportAttrs.clickId
-            val bean = viewModel.join(targetUid(), mTargetEntity.callType, clickId, callId)
+            val bean = viewModel.join(targetUid(), mTargetEntity.callType, clickId, intent.getIntExtra("data_call_id", 0))
             mChannelId = bean.channelId
             if (mTargetEntity.isRobot()) {
                 robotVideo.value.play(bean.videoUrl)
                 onCallStarted()
             } else {
-                engine.value?.run {
-                    enableVideo()
-                    joinChannel(bean.token, bean.channelId, currentUid())
-                }
+                engine.value?.run { enableVideo(); joinChannel(bean.token, bean.channelId, currentUid()) }
             }
         }
     }
@@ -133,14 +130,14 @@ class ChatLiveActivity : BaseActivity() {
         if (confirm && !force) {
             val b = holdUpBinding.value
             val dialog = Dialog(this)
+            (b.root.parent as? android.view.ViewGroup)?.removeView(b.root)
             dialog.setContentView(b.root)
             b.textConfirm.setOnClickListener { dialog.dismiss(); ChatLiveActionLambda(this, 10)() }
             b.textCancel.setOnClickListener { dialog.dismiss() }
-            dialog.show()
-            return
+            return dialog.show()
         }
         isCancelled = true
-        if (mChannelId.isNotEmpty()) viewModel.hangUp(mChannelId, com.lib.connect.HangupMessage(if (isWaitingTimeOut) 1 else 0))
+        if (mChannelId.isNotEmpty()) viewModel.hangUp(mChannelId, HangupMessage(if (isWaitingTimeOut) 1 else 0))
         closeChat()
     }
 
@@ -150,10 +147,7 @@ class ChatLiveActivity : BaseActivity() {
         if (helper.isInitialized()) helper.value.stop()
         if (ringtone.isInitialized()) ringtone.value.stop()
         if (robotVideo.isInitialized()) robotVideo.value.release()
-        if (engine.isInitialized()) engine.value?.run {
-            leaveChannel()
-            removeHandler(rtcEngineHandlerDelegate.value)
-        }
+        if (engine.isInitialized()) engine.value?.run { leaveChannel(); removeHandler(rtcEngineHandlerDelegate.value) }
         finish()
     }
 

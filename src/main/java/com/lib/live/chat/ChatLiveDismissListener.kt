@@ -3,7 +3,6 @@ package com.lib.live.chat
 import android.content.DialogInterface
 import com.lib.common.utils.LiveUtils
 
-/** 2: after the low-balance dialog, the call closes unless the balance now covers a minute, then it starts. */
 class ChatLiveDismissListener(val activity: ChatLiveActivity, val dismissCallbackId: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         if (LiveUtils.getUserInfo().coinBalance < activity.mTargetEntity.costPer) return activity.closeChat()

@@ -3,7 +3,6 @@ package com.lib.live.chat
 import com.lib.live.ext.holdUpCancel
 import io.agora.rtc2.IRtcEngineEventHandler
 
-/** RTC events of the call screen, handled on the main thread. */
 class ChatLiveRtcHandler(val activity: ChatLiveActivity) : IRtcEngineEventHandler() {
     override fun onUserJoined(uid: Int, elapsed: Int) {
         activity.runOnUiThread { activity.onCallStarted() }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Call requests: join/ready the channel, heartbeat, minute report, hang up. */
 class ChatLiveViewModel : ViewModel() {
     private val liveApi get() = ApiService.create(LiveApi::class.java)
     private val matchApi get() = ApiService.create(MatchApi::class.java)
@@ -28,7 +27,6 @@ class ChatLiveViewModel : ViewModel() {
 
     suspend fun report(channelId: String, callSec: Long) = liveApi.report(body("channel_id" to channelId, "call_sec" to callSec)).ok()
 
-    /** Sent once; it outlives the screen, which closes right after. */
     fun hangUp(channelId: String, msg: HangupMessage) {
         if (hungUp) return
         hungUp = true

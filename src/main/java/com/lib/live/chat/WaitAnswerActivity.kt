@@ -8,7 +8,6 @@ import app.dispatch.LambdaCallback
 import com.lib.common.entity.LiveUser
 import com.selretor.meet.R
 
-/** Incoming call: answer opens the call screen, decline closes. */
 class WaitAnswerActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

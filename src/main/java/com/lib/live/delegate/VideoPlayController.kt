@@ -5,7 +5,6 @@ import com.kk.taurus.playerbase.assist.RelationAssist
 import com.kk.taurus.playerbase.entity.DataSource
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 
-/** Plays a robot anchor's video in the call screen; a player error runs [onPlayError]. */
 class VideoPlayController(val container: FrameLayout) {
     var onPlayError: (() -> Any?)? = null
     private val assist = RelationAssist(container.context)

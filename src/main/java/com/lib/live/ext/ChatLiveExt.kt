@@ -11,7 +11,6 @@ fun ChatLiveActivity.currentUid() = LiveUtils.getUserId()
 
 fun ChatLiveActivity.targetUid() = mTargetEntity.uid
 
-/** Ends the call for [reason]: reports, hangs up once, closes the screen. */
 fun ChatLiveActivity.holdUpCancel(reason: String) {
     DataReportUtil.sharedInstance.reportDevCallQuit(0, reason)
     isCancelled = true
@@ -20,7 +19,6 @@ fun ChatLiveActivity.holdUpCancel(reason: String) {
 }
 
 object LiveExtensions {
-    /** The anchor page may offer "next" only for calls that came from a match. */
     @JvmStatic
     fun canShowNext(activity: ChatLiveActivity) = activity.reportAttrs.callFrom == "match"
 }

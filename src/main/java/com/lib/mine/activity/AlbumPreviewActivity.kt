@@ -11,7 +11,6 @@ import com.lib.common.http.api.live.AnchorBean
 import com.selretor.meet.R
 import java.util.UUID
 
-/** An anchor's photo page (extra "data_anchor"); Call starts a video call. */
 class AlbumPreviewActivity : Activity() {
     lateinit var previewData: AnchorBean
 

@@ -7,7 +7,6 @@ import app.live.route.CallStartTask
 import com.lib.common.http.api.live.AnchorBean
 import com.selretor.meet.R
 
-/** An anchor's video page (extra "data_anchor"); Call starts a video call. */
 class VideoPreviewActivity : Activity() {
     var previewData: AnchorBean? = null
 

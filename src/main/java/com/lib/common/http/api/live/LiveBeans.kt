@@ -4,7 +4,6 @@ import com.lib.common.http.api.im.ImBusinessBean
 import com.lib.connect.entity.MatchUserInfo
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Set while a match request is searching; the ping loop and the 15 s timeout read it. */
 val matchRequest = AtomicBoolean(false)
 
 data class UserMatchData(
@@ -18,7 +17,6 @@ data class ChannelIDParamsBean(
     val token: String = "",
     val callId: Int = 0,
     val uid: Int = 0,
-    /** A robot anchor's video, played instead of RTC. */
     val videoUrl: String? = null,
 )
 
