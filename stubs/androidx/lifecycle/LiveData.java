@@ -72,10 +72,6 @@ public abstract class LiveData<T> {
         if (w != null && w.owner != null) w.owner.getLifecycle().removeObserver(w);
     }
 
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
     protected void setValue(T value) {
         version++;
         data = value;

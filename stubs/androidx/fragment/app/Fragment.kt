@@ -2,8 +2,6 @@
 package androidx.fragment.app
 
 import android.content.Context
-import android.content.Intent
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +12,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
-    private var layoutId = 0
-
-    constructor(contentLayoutId: Int) : this() {
-        layoutId = contentLayoutId
-    }
-
+open class Fragment : LifecycleOwner, ViewModelStoreOwner {
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
@@ -39,28 +31,20 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
         private set
 
     val isAdded: Boolean get() = manager != null
-    val isVisible: Boolean get() = isAdded && !isHidden && view?.windowToken != null
-    val isResumed: Boolean get() = registry.currentState == Lifecycle.State.RESUMED
     val activity: FragmentActivity? get() = manager?.activity
     val context: Context? get() = activity
-    val resources: Resources get() = requireContext().resources
-    val parentFragmentManager: FragmentManager get() = manager ?: throw IllegalStateException("Fragment $this not associated with a fragment manager.")
     val childFragmentManager: FragmentManager
         get() = child ?: FragmentManager(requireActivity(), this).also { child = it }
     val viewLifecycleOwner: LifecycleOwner get() = viewOwner ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null")
-    val layoutInflater: LayoutInflater get() = LayoutInflater.from(requireContext())
 
     fun requireActivity(): FragmentActivity = activity ?: throw IllegalStateException("Fragment $this not attached to an activity.")
     fun requireContext(): Context = requireActivity()
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView()")
-    fun getString(resId: Int): String = requireContext().getString(resId)
-    fun startActivity(intent: Intent) = requireActivity().startActivity(intent)
     fun getEnterTransitionCallback(): Any? = null
 
     open fun onAttach(context: Context) {}
     open fun onCreate(savedInstanceState: Bundle?) {}
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        if (layoutId != 0) inflater.inflate(layoutId, container, false) else null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
     open fun onStart() {}
     open fun onResume() {}
@@ -73,7 +57,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
 
     internal open fun createView() {
         val container = manager!!.container(this)
-        val v = onCreateView(layoutInflater, container, null) ?: return
+        val v = onCreateView(LayoutInflater.from(requireContext()), container, null) ?: return
         view = v
         viewOwner = ViewOwner()
         container?.addView(v)

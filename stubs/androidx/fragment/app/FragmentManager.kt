@@ -7,20 +7,12 @@ import androidx.lifecycle.Lifecycle
 
 class FragmentManager internal constructor(internal val activity: FragmentActivity, internal val parent: Fragment?) {
     private val added = ArrayList<Fragment>()
-    private val backStack = ArrayList<List<Pair<Fragment, Boolean>>>()
-
-    val fragments: List<Fragment> get() = added.toList()
-    val backStackEntryCount: Int get() = backStack.size
+    /** No transaction is kept for going back. */
+    val backStackEntryCount: Int get() = 0
 
     fun beginTransaction() = FragmentTransaction(this)
 
     fun findFragmentByTag(tag: String?): Fragment? = added.lastOrNull { it.tag == tag }
-
-    fun findFragmentById(id: Int): Fragment? = added.lastOrNull { it.id == id }
-
-    fun popBackStack() {
-        backStack.removeLastOrNull()?.reversed()?.forEach { (f, wasAdd) -> if (wasAdd) remove(f) else add(f, f.id, f.tag) }
-    }
 
     private fun hostState(): Lifecycle.State = parent?.lifecycle?.currentState ?: activity.lifecycle.currentState
 
@@ -45,19 +37,16 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
         return (parent?.view?.findViewById<View>(f.id) ?: activity.findViewById(f.id)) as? ViewGroup
     }
 
-    internal fun run(ops: List<Op>, addToBackStack: Boolean) {
-        val undo = ArrayList<Pair<Fragment, Boolean>>()
+    internal fun run(ops: List<Op>) {
         for (op in ops) when (op.kind) {
-            0 -> add(op.f, op.id, op.tag).also { undo.add(op.f to true) }
+            0 -> add(op.f, op.id, op.tag)
             1 -> {
-                added.filter { it.id == op.id }.forEach { remove(it); undo.add(it to false) }
+                added.filter { it.id == op.id }.forEach { remove(it) }
                 add(op.f, op.id, op.tag)
-                undo.add(op.f to true)
             }
-            2 -> remove(op.f).also { undo.add(op.f to false) }
+            2 -> remove(op.f)
             else -> op.f.setHidden(op.kind == 4)
         }
-        if (addToBackStack) backStack.add(undo)
     }
 
     internal class Op(val kind: Int, val f: Fragment, val id: Int = 0, val tag: String? = null)
@@ -65,7 +54,6 @@ class FragmentManager internal constructor(internal val activity: FragmentActivi
 
 class FragmentTransaction internal constructor(private val manager: FragmentManager) {
     private val ops = ArrayList<FragmentManager.Op>()
-    private var toBackStack = false
 
     fun add(containerViewId: Int, fragment: Fragment, tag: String?) = apply { ops.add(FragmentManager.Op(0, fragment, containerViewId, tag)) }
     fun add(containerViewId: Int, fragment: Fragment) = add(containerViewId, fragment, null)
@@ -75,10 +63,9 @@ class FragmentTransaction internal constructor(private val manager: FragmentMana
     fun remove(fragment: Fragment) = apply { ops.add(FragmentManager.Op(2, fragment)) }
     fun show(fragment: Fragment) = apply { ops.add(FragmentManager.Op(3, fragment)) }
     fun hide(fragment: Fragment) = apply { ops.add(FragmentManager.Op(4, fragment)) }
-    fun addToBackStack(name: String?) = apply { toBackStack = true }
 
     fun commit(): Int {
-        manager.run(ops, toBackStack)
+        manager.run(ops)
         return 0
     }
 
@@ -86,5 +73,4 @@ class FragmentTransaction internal constructor(private val manager: FragmentMana
     fun commitNow() {
         commit()
     }
-    fun commitNowAllowingStateLoss() = commitNow()
 }

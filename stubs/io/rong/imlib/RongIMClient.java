@@ -7,9 +7,7 @@ import android.os.Looper;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class RongIMClient {
@@ -81,11 +79,6 @@ public final class RongIMClient {
         for (Conversation c : conversations.values()) total += c.getUnreadMessageCount();
         int result = total;
         main.post(() -> callback.onSuccess(result));
-    }
-
-    public synchronized void getConversationList(ResultCallback<List<Conversation>> callback) {
-        List<Conversation> list = new ArrayList<>(conversations.values());
-        main.post(() -> callback.onSuccess(list));
     }
 
     public Conversation getConversation(Conversation.ConversationType type, String targetId) {

@@ -33,10 +33,6 @@ public class Conversation {
         return new ArrayList<>(messages);
     }
 
-    public Message getLatestMessage() {
-        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-    }
-
     public synchronized void addMessage(Message m, boolean unread) {
         messages.add(m);
         if (unread) unreadMessageCount++;

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
-    private int flags;
 
     public Postcard(String path) {
         this.path = path;
@@ -24,15 +23,6 @@ public final class Postcard {
         return extras;
     }
 
-    public int getFlags() {
-        return flags;
-    }
-
-    public Postcard withFlags(int flags) {
-        this.flags = flags;
-        return this;
-    }
-
     public Postcard withString(String key, String value) {
         extras.putString(key, value);
         return this;
@@ -40,11 +30,6 @@ public final class Postcard {
 
     public Postcard withInt(String key, int value) {
         extras.putInt(key, value);
-        return this;
-    }
-
-    public Postcard withLong(String key, long value) {
-        extras.putLong(key, value);
         return this;
     }
 

@@ -86,7 +86,6 @@ public final class ARouter {
         Context ctx = from != null ? from : context;
         Intent intent = new Intent(ctx, target);
         intent.putExtras(postcard.getExtras());
-        intent.addFlags(postcard.getFlags());
         if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(intent);
         return null;
