@@ -180,10 +180,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun signEntryOpensVipSignDialogWhenFetchedToday() {
+    fun dailySignDialogThenEntryOpensVipSignDialog() {
         val a = launch()
         waitFor { a.binding.signEntry.visibility == View.VISIBLE }
-        ShadowDialog.getLatestDialog()?.dismiss()
+        assertTrue(ShadowDialog.getLatestDialog() is SignDialog)
+        ShadowDialog.getLatestDialog().dismiss()
         a.binding.signEntry.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is VipSignDialog)
         waitFor { reported("vipsignin_matchpage_click") }
