@@ -12,7 +12,13 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-open class Fragment : LifecycleOwner, ViewModelStoreOwner {
+open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
+    private var layoutId = 0
+
+    constructor(contentLayoutId: Int) : this() {
+        layoutId = contentLayoutId
+    }
+
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
@@ -44,7 +50,8 @@ open class Fragment : LifecycleOwner, ViewModelStoreOwner {
 
     open fun onAttach(context: Context) {}
     open fun onCreate(savedInstanceState: Bundle?) {}
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (layoutId != 0) inflater.inflate(layoutId, container, false) else null
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
     open fun onStart() {}
     open fun onResume() {}
