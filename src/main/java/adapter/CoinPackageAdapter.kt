@@ -19,8 +19,8 @@ class CoinPackageAdapter(val type: Int) : RecyclerView.Adapter<CoinPackageAdapte
         }
 
     class VH(view: View) : RecyclerView.ViewHolder(view) {
-        val tvCoin: TextView = view.findViewById<TextView>(R.id.tv_coin)
-        val tvPrice: TextView = view.findViewById<TextView>(R.id.tv_price)
+        val tvCoin: TextView = view.findViewById<TextView>(R.id.tv_coin)!!
+        val tvPrice: TextView = view.findViewById<TextView>(R.id.tv_price)!!
     }
 
     fun setList(items: List<PayPackage>) {
