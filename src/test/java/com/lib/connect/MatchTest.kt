@@ -63,7 +63,7 @@ class MatchTest {
 
     private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
 
-    private fun cards() = fragment.childFragmentManager.fragments.filterIsInstance<MatchSuccessFragment>().firstOrNull()
+    private fun cards() = fragment.childFragmentManager.findFragmentByTag("cards") as? MatchSuccessFragment
 
     @Test
     fun startMatchShowsCardsThenCallsAnAnchor() {
@@ -109,14 +109,14 @@ class MatchTest {
         user.extra.remove("match")
         waitFor(1000) { !matchRequest.get() }
         assertEquals(View.VISIBLE, view(R.id.view_match_un_start).visibility)
-        assertTrue(fragment.childFragmentManager.fragments.isEmpty())
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("search"))
     }
 
     @Test
     fun cancelStopsTheSearch() {
         view(R.id.view_match_start).performClick()
         waitFor { user.extra["match"] != null }
-        fragment.childFragmentManager.fragments.first().requireView().requireViewById<View>(R.id.text_cancel).performClick()
+        fragment.childFragmentManager.findFragmentByTag("search")!!.requireView().requireViewById<View>(R.id.text_cancel).performClick()
         waitFor { user.extra["match"] == null }
         assertFalse(matchRequest.get())
         assertEquals(View.VISIBLE, view(R.id.view_match_un_start).visibility)

@@ -29,17 +29,21 @@ class MatchFragment : Fragment(R.layout.fragment_match) {
         })
     }
 
-    private fun show(f: Fragment?) {
-        if (f == null) childFragmentManager.fragments.forEach { childFragmentManager.beginTransaction().remove(it).commit() }
-        else childFragmentManager.beginTransaction().add(R.id.match_child_container, f).commit()
+    private fun show(f: Fragment?, tag: String = "") {
+        val fm = childFragmentManager
+        if (f != null) {
+            fm.beginTransaction().add(R.id.match_child_container, f, tag).commit()
+            return
+        }
+        for (t in listOf("search", "cards")) while (true) fm.beginTransaction().remove(fm.findFragmentByTag(t) ?: break).commit()
     }
 
     fun startSearch() {
         show(null)
-        if (view != null) show(MatchSearchFragment(this))
+        if (view != null) show(MatchSearchFragment(this), "search")
     }
 
-    fun showCards(users: ArrayList<MatchUserInfo>) = show(MatchSuccessFragment(users, this))
+    fun showCards(users: ArrayList<MatchUserInfo>) = show(MatchSuccessFragment(users, this), "cards")
 
     fun reset() {
         show(null)
