@@ -13,8 +13,4 @@ public class AppCompatImageView extends ImageView {
     public AppCompatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -52,21 +52,20 @@ class BindingsTest {
     }
 
     @Test
-    fun bindOnlyBindingsBindTheirLayouts() {
-        fun root(layout: Int): View = inflater.inflate(layout, null)
-        val info = root(R.layout.binding_anchor_info)
-        assertEquals(R.id.message_view, AnchorInfoBinding.bind(info).messageView.id)
-        assertEquals(R.id.cost, LottieStatusBinding.bind(info).cost.id)
-        assertEquals(R.id.tag_view, CircleAvatarBinding.bind(root(R.layout.binding_circle_avatar)).tagView.id)
-        assertEquals(R.id.icon_fifth, IconBarBinding.bind(root(R.layout.binding_icon_bar)).iconFifth.id)
-        assertEquals(R.id.icon_label_text, IconLabelBinding.bind(root(R.layout.binding_icon_label)).labelText.id)
-        assertEquals(R.id.recycler, ImageRecyclerBinding.bind(root(R.layout.binding_image_recycler)).recycler.id)
-        assertEquals(R.id.text, ImageTextBinding.bind(root(R.layout.binding_image_text)).text.id)
-        assertEquals(R.id.text_two, ImageTextPairBinding.bind(root(R.layout.binding_image_text_pair)).textTwo.id)
-        assertEquals(R.id.indicator, IndicatorBinding.bind(root(R.layout.binding_indicator)).indicator.id)
-        assertEquals(R.id.selection, ProfileBinding.bind(root(R.layout.binding_profile)).footer.id)
-        assertEquals(R.id.loading_bar, RoundedCoverBinding.bind(root(R.layout.binding_rounded_cover)).loadingBar.id)
-        assertEquals(R.id.second_text, TextPairBinding.bind(root(R.layout.binding_text_pair)).textTwo.id)
+    fun bindOnlyBindingsFindTheirViews() {
+        val root = inflater.inflate(R.layout.binding_views, null)
+        assertEquals(R.id.message_view, AnchorInfoBinding.bind(root).messageView.id)
+        assertEquals(R.id.cost, LottieStatusBinding.bind(root).cost.id)
+        assertEquals(R.id.tag_view, CircleAvatarBinding.bind(root).tagView.id)
+        assertEquals(R.id.icon_fifth, IconBarBinding.bind(root).iconFifth.id)
+        assertEquals(R.id.icon_label_text, IconLabelBinding.bind(root).labelText.id)
+        assertEquals(R.id.recycler, ImageRecyclerBinding.bind(root).recycler.id)
+        assertEquals(R.id.text, ImageTextBinding.bind(root).text.id)
+        assertEquals(R.id.text_two, ImageTextPairBinding.bind(root).textTwo.id)
+        assertEquals(R.id.indicator, IndicatorBinding.bind(root).indicator.id)
+        assertEquals(R.id.selection, ProfileBinding.bind(root).footer.id)
+        assertEquals(R.id.loading_bar, RoundedCoverBinding.bind(root).loadingBar.id)
+        assertEquals(R.id.second_text, TextPairBinding.bind(root).textTwo.id)
     }
 
     @Test

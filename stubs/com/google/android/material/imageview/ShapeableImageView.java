@@ -13,8 +13,4 @@ public class ShapeableImageView extends AppCompatImageView {
     public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public ShapeableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -16,11 +16,7 @@ import com.selretor.meet.R
 /**
  * Title bar: back icon, title (android:text of the layout) and a right text.
  */
-class CommonTitleView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+class CommonTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val ivBack = ImageView(context)
     val tvTitle = TextView(context)
     val tvRight = TextView(context)

@@ -4,8 +4,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-class CoverView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr)
+class CoverView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

@@ -8,11 +8,7 @@ import app.dispatch.ClickDispatcher
 /**
  * Coin entry of the live screen; a tap runs onGetGemClick.
  */
-class LiveUserCoinView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+class LiveUserCoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     var onGetGemClick: (() -> Unit)? = null
 
     init {

@@ -4,8 +4,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-class ShapeLinearLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr)
+class ShapeLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)

@@ -10,11 +10,7 @@ import app.dispatch.ClickDispatcher
 /**
  * Message bar with a text and a button; a tap on the button runs onBtnClickListener.
  */
-class TopMessageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+class TopMessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val messageText = TextView(context)
     val btn = ConstraintLayout(context)
     val btnText = TextView(context)

@@ -7,8 +7,4 @@ import android.widget.LinearLayout
 /**
  * A settings row; its texts are the layout's children.
  */
-class AboutInfoView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr)
+class AboutInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
