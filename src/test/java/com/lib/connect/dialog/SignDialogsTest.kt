@@ -78,7 +78,7 @@ class SignDialogsTest {
     private val meProvider get() = ARouter.getInstance().navigation(IMeProvider::class.java) as MeProvider
 
     private fun binding(dialog: SignDialog) =
-        ViewDataBinding.getBinding(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as SignDialogBindingImpl
+        ViewDataBinding.getBinding(dialog.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as SignDialogBindingImpl
 
     @Test
     fun mainSignEntryOpensVipSignPromptAndCloseClearsIt() {
@@ -91,7 +91,7 @@ class SignDialogsTest {
         assertTrue(meProvider.dialogShowing)
         waitFor { reported("vipsignin_free_diamond_dialogview", "match") }
 
-        dialog.findViewById<View>(R.id.close_view).performClick()
+        dialog.requireViewById<View>(R.id.close_view).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(meProvider.dialogShowing)
         waitFor { reported("vipsignin_free_diamond_dialogclose") }
@@ -101,7 +101,7 @@ class SignDialogsTest {
     fun signFromVipPromptOpensMemberCalendar() {
         ARouter.getInstance().navigation(IMatchProvider::class.java).showSignInDialog(host, data(0, false), "im")
         val vip = ShadowDialog.getLatestDialog() as VipSignDialog
-        vip.findViewById<View>(R.id.sign_view).performClick()
+        vip.requireViewById<View>(R.id.sign_view).performClick()
         assertFalse(vip.isShowing)
         val sign = ShadowDialog.getLatestDialog() as SignDialog
         assertTrue(sign.isShowing)
@@ -114,7 +114,8 @@ class SignDialogsTest {
         val dialog = SignDialog(host, data(3, true), "push").apply { show() }
         val b = binding(dialog)
         assertEquals("Day 1", b.day1Item.dayText.text.toString())
-        assertEquals("x50", b.day7Item.rewardText.text.toString())
+        assertEquals("x30", b.day7Item.rewardText.text.toString())
+        assertEquals("x50", b.taskItem.rewardText.text.toString())
         assertEquals(View.VISIBLE, b.day3Item.checkIcon.visibility)
         assertEquals(View.GONE, b.day4Item.checkIcon.visibility)
         assertEquals("3 days x30", b.dayRewardItem.rewardText.text.toString())
@@ -171,15 +172,15 @@ class SignDialogsTest {
     fun confirmDialogRunsHolderOnlyOnRight() {
         var ran = 0
         val right = VipSignDialog(host, 1).apply { show(); setTitle("Leave?"); setDefaultText(); holder = { ran++ } }
-        assertEquals("Leave?", right.findViewById<TextView>(R.id.title_text).text.toString())
-        val rightButton = right.findViewById<TextView>(R.id.right_button)
+        assertEquals("Leave?", right.requireViewById<TextView>(R.id.title_text).text.toString())
+        val rightButton = right.requireViewById<TextView>(R.id.right_button)
         assertEquals("OK", rightButton.text.toString())
         rightButton.performClick()
         assertFalse(right.isShowing)
         assertEquals(1, ran)
 
         val left = VipSignDialog(host, 1).apply { show(); holder = { ran++ } }
-        left.findViewById<View>(R.id.left_button).performClick()
+        left.requireViewById<View>(R.id.left_button).performClick()
         assertFalse(left.isShowing)
         assertEquals(1, ran)
     }
@@ -187,7 +188,7 @@ class SignDialogsTest {
     @Test
     fun consentLinksOpenTheirPagesAndButtonsDismiss() {
         val dialog = VipSignDialog(host, 2).apply { show() }
-        val message = dialog.findViewById<TextView>(R.id.message_text)
+        val message = dialog.requireViewById<TextView>(R.id.message_text)
         val text = message.text as Spanned
         val spans = text.getSpans(0, text.length, UserProtocolSpan::class.java)
         assertEquals(2, spans.size)
@@ -198,7 +199,7 @@ class SignDialogsTest {
             val extras = shadowOf(host).nextStartedActivity.extras!!
             assertTrue(extras.keySet().any { extras.get(it).toString().contains(page) })
         }
-        dialog.findViewById<View>(R.id.secondary_button).performClick()
+        dialog.requireViewById<View>(R.id.secondary_button).performClick()
         assertFalse(dialog.isShowing)
     }
 
