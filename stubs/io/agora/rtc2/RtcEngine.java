@@ -1,29 +1,18 @@
-// Stand-in for Agora's RtcEngine (no media): joinChannel reports joined, a remote user (uid 1) and its first frame; leaveChannel reports leaving.
+// Stand-in for Agora's RtcEngine (no media): joinChannel reports a remote user (uid 1) and its first frame.
 package io.agora.rtc2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.agora.rtc2.video.VideoCanvas;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RtcEngine {
     private final CopyOnWriteArrayList<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private String channel;
-
-    protected RtcEngine() {
-    }
-
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
         RtcEngine engine = new RtcEngine();
         if (handler != null) engine.addHandler(handler);
         return engine;
-    }
-
-    public static void destroy() {
     }
 
     public void addHandler(IRtcEngineEventHandler handler) {
@@ -38,18 +27,8 @@ public class RtcEngine {
         return 0;
     }
 
-    public int setupLocalVideo(VideoCanvas canvas) {
-        return 0;
-    }
-
-    public int setupRemoteVideo(VideoCanvas canvas) {
-        return 0;
-    }
-
     public int joinChannel(String token, String channelId, int uid) {
-        channel = channelId;
-        main.post(() -> {
-            for (IRtcEngineEventHandler h : handlers) h.onJoinChannelSuccess(channelId, uid, 0);
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (IRtcEngineEventHandler h : handlers) h.onUserJoined(1, 0);
             for (IRtcEngineEventHandler h : handlers) h.onFirstRemoteVideoFrame(1, 0, 0, 0);
         });
@@ -57,11 +36,6 @@ public class RtcEngine {
     }
 
     public int leaveChannel() {
-        if (channel == null) return 0;
-        channel = null;
-        main.post(() -> {
-            for (IRtcEngineEventHandler h : handlers) h.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
-        });
         return 0;
     }
 }

@@ -52,19 +52,17 @@ public final class RongIMClient {
 
     private synchronized Conversation conversation(Conversation.ConversationType type, String targetId) {
         Conversation c = conversations.get(type + ":" + targetId);
-        if (c == null) conversations.put(type + ":" + targetId, c = new Conversation(type, targetId));
+        if (c == null) conversations.put(type + ":" + targetId, c = new Conversation());
         return c;
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, SendMessageCallback callback) {
-        message.setSenderUserId(userId);
         conversation(message.getConversationType(), message.getTargetId()).addMessage(message, false);
         if (callback != null) main.post(() -> callback.onSuccess(message));
     }
 
     /** An incoming message: stored as unread, then handed to the receive listener. */
     public void receive(Message message) {
-        if (message.getSenderUserId() == null) message.setSenderUserId(message.getTargetId());
         conversation(message.getConversationType(), message.getTargetId()).addMessage(message, true);
         if (listener != null) listener.onReceived(message, 0);
     }

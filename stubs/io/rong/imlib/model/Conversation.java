@@ -5,25 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Conversation {
-    public enum ConversationType { PRIVATE, SYSTEM }
+    public enum ConversationType { PRIVATE }
 
-    private final ConversationType conversationType;
-    private final String targetId;
     private int unreadMessageCount;
     private final List<Message> messages = new ArrayList<>();
-
-    public Conversation(ConversationType type, String targetId) {
-        this.conversationType = type;
-        this.targetId = targetId;
-    }
-
-    public ConversationType getConversationType() {
-        return conversationType;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
 
     public int getUnreadMessageCount() {
         return unreadMessageCount;

@@ -5,7 +5,6 @@ public class Message {
     private final String targetId;
     private final Conversation.ConversationType conversationType;
     private final MessageContent content;
-    private String senderUserId;
 
     private Message(String targetId, Conversation.ConversationType type, MessageContent content) {
         this.targetId = targetId;
@@ -27,13 +26,5 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
-    public void setSenderUserId(String senderUserId) {
-        this.senderUserId = senderUserId;
     }
 }
