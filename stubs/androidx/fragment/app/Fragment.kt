@@ -26,7 +26,6 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
     private var viewOwner: ViewOwner? = null
     private var child: FragmentManager? = null
 
-    var arguments: Bundle? = null
     var tag: String? = null
         internal set
     var id: Int = 0
@@ -87,7 +86,7 @@ open class Fragment() : LifecycleOwner, ViewModelStoreOwner {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
                     onAttach(requireContext())
-                    onCreate(arguments)
+                    onCreate(null)
                     createView()
                 }
                 Lifecycle.Event.ON_START -> onStart()
