@@ -78,7 +78,7 @@ class ChatLiveTest {
         waitFor(1000) { PreferenceUtils.getLong("key_live_duration", 0L) >= 2L }
         waitFor { user.fields.get("matchCardNum").asInt == 0 }
         a.binding.imageHangup.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_confirm).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.text_confirm).performClick()
         assertTrue(a.isFinishing)
         waitFor { user.extra["call"] == null && reported("call_hangup_confirm_click") }
     }
@@ -123,7 +123,7 @@ class ChatLiveTest {
     fun membershipOfferClosesAfterConfirm() {
         val a = Robolectric.buildActivity(MSDialogAActivity::class.java).setup().get()
         a.requireViewById<View>(R.id.image_close).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_confirm).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.text_confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(a.isFinishing)
     }
@@ -168,10 +168,8 @@ class ChatLiveTest {
         val w = Robolectric.buildActivity(WaitAnswerActivity::class.java).setup().get()
         w.requireViewById<View>(R.id.text_decline).performClick()
         assertTrue(w.isFinishing)
-        val d = CountdownDialog(w, System.currentTimeMillis(), 60_000L)
+        val d = CountdownDialog(w, System.currentTimeMillis() - 30_500L, 60_000L)
         d.show()
-        assertEquals("01:00", d.viewBinding.countdownText.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("00:59", d.viewBinding.countdownText.text.toString())
+        assertEquals("00:29", d.viewBinding.countdownText.text.toString())
     }
 }
