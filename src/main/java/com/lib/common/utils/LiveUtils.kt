@@ -7,19 +7,16 @@ import prefs.PreferenceUtils
 import java.util.UUID
 
 object LiveUtils {
-    private var user: UserInfo? = null
-
     @JvmStatic
     fun saveUser(info: UserInfo) {
-        user = info
         PreferenceUtils.putString("key_user", Gson().toJson(info))
     }
 
     /** The saved current user; an empty user before login. */
     @JvmStatic
-    fun getUser(): UserInfo = user ?: PreferenceUtils.getString("key_user", "").let {
+    fun getUser(): UserInfo = PreferenceUtils.getString("key_user", "").let {
         if (it.isEmpty()) UserInfo() else Gson().fromJson(it, UserInfo::class.java)
-    }.also { user = it }
+    }
 
     @JvmStatic fun getUserInfo(): UserInfo = getUser()
     @JvmStatic fun getUserId(): Int = getUser().uid
