@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.dispatch.ClickDispatcher
+import com.lib.common.http.api.live.matchRequest
 import com.lib.connect.entity.MatchUserInfo
 import com.lib.connect.widget.MatchGuideView
 import com.selretor.meet.R
@@ -44,6 +45,10 @@ class MatchFragment : Fragment(R.layout.fragment_match) {
     }
 
     fun showCards(users: ArrayList<MatchUserInfo>) = show(MatchSuccessFragment(users, this), "cards")
+
+    override fun onResume() {
+        if (!matchRequest.get()) reset()
+    }
 
     fun reset() {
         show(null)
