@@ -23,18 +23,6 @@ class CommonTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
     var onRightTitleClickListener: (() -> Unit)? = null
     var onBackClickListener: (() -> Unit)? = null
 
-    var title: CharSequence?
-        get() = tvTitle.text
-        set(value) {
-            tvTitle.text = value
-        }
-
-    var rightTitle: CharSequence?
-        get() = tvRight.text
-        set(value) {
-            tvRight.text = value
-        }
-
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
