@@ -46,7 +46,7 @@ object AppServer {
                 answer.addProperty("message", e.toString())
                 answer.add("data", null)
             }
-            val out = gson.toJson(answer).toByteArray()
+            val out = com.google.gson.GsonBuilder().serializeNulls().create().toJson(answer).toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             ex.sendResponseHeaders(200, out.size.toLong())
             ex.responseBody.use { it.write(out) }

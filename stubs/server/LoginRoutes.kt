@@ -19,7 +19,7 @@ object LoginRoutes {
             val seeded = ServerState.data.getAsJsonArray("accounts")?.map { it.asJsonObject }
                 ?.firstOrNull { it.get("account").asString == account && it.get("password").asString == password }
             val u = ServerState.users.values.firstOrNull { it.extra["account"] == account || it.fields.get("userNumber").asString == account }
-            if (seeded == null && (u == null || (u.extra["password"] ?: "") != password)) throw ApiError(1003, "Incorrect account or password")
+            if (seeded == null && u?.extra?.get("password") != password) throw ApiError(1003, "Incorrect account or password")
             loginAnswer(u ?: ServerState.newUser("").also { it.extra["account"] = account; it.extra["password"] = password })
         }
         AppServer.route("/user/delete_account") { c ->
