@@ -41,6 +41,9 @@ interface ApiService {
     @POST
     suspend fun abTest(@Url path: String, @Body body: RequestBody): BaseData<com.lib.common.viewmodel.AbTestRcg>
 
+    @POST("/report/event")
+    suspend fun reportEvent(@Body body: RequestBody): BaseData<Any?>
+
     @POST("/anchor/info_list")
     suspend fun anchorInfoList(@Body body: RequestBody): BaseData<List<com.lib.common.http.api.live.AnchorBean>>
 

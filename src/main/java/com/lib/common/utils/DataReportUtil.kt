@@ -1,7 +1,11 @@
 package com.lib.common.utils
 
 import com.lib.base.ext.appScope
+import com.lib.common.http.ApiService
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 /**
  * 数据上报工具类
@@ -340,15 +344,30 @@ object DataReportUtil {
 
     var reportTag: String = ""
 
-    private fun report(map: HashMap<String, Any?>) {
+    fun report(map: Map<String, Any?>) {
         // Every public method builds a new map for each call, so no two reports share a map
         // instance.
         synchronized(this) {
             // 开启异步上报数据
             appScope().launch {
+                runCatching { ApiService.getAPI().reportEvent(JSONObject(map).toString().toRequestBody("application/json".toMediaType())) }
             }
         }
     }
+
+    val sharedInstance: DataReportUtil get() = this
+    var coldStart = true
+    var launchReported = false
+
+    fun reportEvent(map: Map<String, Any?>) = report(map)
+
+    fun reportEvent(instance: DataReportUtil, map: Map<String, Any?>) = instance.report(map)
+
+    @JvmStatic
+    fun report(instance: DataReportUtil, map: Map<String, Any?>) = instance.report(map)
+
+    fun reportMatch(info: Map<String, Any?>, duration: Long, reason: String) =
+        report(info + mapOf("action" to "match_anchor_matchfail", "duration" to duration, "reason" to reason))
 
     private val reportParams = HashMap<String, Any>()
 }
