@@ -24,7 +24,7 @@ class PopupFrameLayout(
         LayoutInflater.from(context).inflate(2131558478, this)
         primaryImage = findViewById<View>(2131361992) as ImageView
         secondaryImage = findViewById<View>(2131361990) as ImageView
-        bodyFrame = findViewById(2131361983)
+        bodyFrame = findViewById<View>(2131361983) as View
         tertiaryImage = findViewById<View>(2131361984) as ImageView
     }
 }

@@ -44,6 +44,12 @@ interface ApiService {
     @POST("/report/event")
     suspend fun reportEvent(@Body body: RequestBody): BaseData<Any?>
 
+    @POST("/anchor/nearby")
+    suspend fun anchorNearby(@Body body: RequestBody): BaseData<List<com.lib.common.http.api.login.UserInfo>>
+
+    @POST("/gift/send")
+    suspend fun sendGift(@Body body: RequestBody): BaseData<com.lib.common.http.api.login.UserInfo>
+
     @POST("/anchor/info_list")
     suspend fun anchorInfoList(@Body body: RequestBody): BaseData<List<com.lib.common.http.api.live.AnchorBean>>
 

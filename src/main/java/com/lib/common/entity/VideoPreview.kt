@@ -1,0 +1,5 @@
+package com.lib.common.entity
+
+import android.net.Uri
+
+class VideoPreview(val videoUri: Uri)

@@ -1,0 +1,5 @@
+package com.lib.common.utils
+
+import com.bumptech.glide.request.RequestOptions
+
+class ImageOptions : RequestOptions()

@@ -1,0 +1,33 @@
+package com.lib.mine.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.r_2
+import com.lib.mine.activity.SettingActivity
+import com.lib.mine.widget.MeInfoView
+import com.selretor.meet.R
+import androidx.fragment.app.Fragment
+
+/** The Me tab: the user's info, the gem store and the settings. */
+class MineFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val ctx = inflater.context
+        val root = LinearLayout(ctx)
+        root.orientation = LinearLayout.VERTICAL
+        root.addView(MeInfoView(ctx))
+        root.addView(TextView(ctx).apply {
+            setText(R.string.h6_gem_store)
+            setOnClickListener { r_2.s("/mine/gem_store", "me") }
+        })
+        root.addView(TextView(ctx).apply {
+            setText(R.string.h6_settings)
+            setOnClickListener { requireActivity().startActivity(Intent(ctx, SettingActivity::class.java)) }
+        })
+        return root
+    }
+}

@@ -1,0 +1,21 @@
+package dialogui
+
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class InputDialogBinding(val root: LinearLayout, val tvTitle: TextView, val etInput: EditText, val tvConfirm: TextView) : U1.a_2 {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): InputDialogBinding {
+            val c = inflater.context
+            val b = InputDialogBinding(LinearLayout(c), TextView(c), EditText(c), TextView(c))
+            b.root.orientation = LinearLayout.VERTICAL
+            b.root.addView(b.tvTitle)
+            b.root.addView(b.etInput)
+            b.root.addView(b.tvConfirm)
+            return b
+        }
+    }
+}

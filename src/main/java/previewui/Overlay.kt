@@ -1,0 +1,5 @@
+package previewui
+
+import android.view.View
+
+class Overlay(val overlayView: View)

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's sensitive-view filter: password, email and phone inputs.
+package privacy
+
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+
+object SensitiveViews {
+    @JvmStatic
+    fun isSensitive(view: View): Boolean {
+        val type = (view as? EditText)?.inputType ?: return false
+        val variation = type and InputType.TYPE_MASK_VARIATION
+        return type and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_PHONE ||
+            variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    }
+}
