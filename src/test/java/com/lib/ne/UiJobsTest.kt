@@ -302,4 +302,30 @@ class UiJobsTest {
         r.onClick(v)
         assertEquals(2, n)
     }
+
+    @Test
+    fun titleBarRightActionAndBack() {
+        var right = 0
+        val title = com.lib.common.widget.CommonTitleView(host)
+        title.onRightTitleClickListener = { right++ }
+        title.tvRight.performClick()
+        assertEquals(1, right)
+        title.ivBack.performClick()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun anchorRouteErrorEventAndMineItemsCallbacks() {
+        val card = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/me/anchor_info")
+        LambdaCallback(com.lib.common.http.api.live.AnchorBean(uid = 900001), 1).invoke(card)
+        assertEquals(900001, card.extras.getInt("data_uid"))
+        assertEquals(1, card.extras.getInt("source"))
+        val vm = com.lib.common.viewmodel.CommonViewModel()
+        vm.errorEvent.k(com.lib.common.http.Errors.NetworkError(1, "x"))
+        LambdaCallback(vm, 2).invoke(com.lib.common.http.Errors.NetworkError(2, "y"))
+        assertNull(vm.errorEvent.value)
+        val mine = com.lib.mine.viewmodel.MineViewModel().apply { items.add("row") }
+        LambdaCallback(mine, 12).invoke(null)
+        assertTrue(mine.items.isEmpty())
+    }
 }
