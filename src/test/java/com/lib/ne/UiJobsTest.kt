@@ -150,11 +150,10 @@ class UiJobsTest {
         waitFor { events("me_setting_deleteaccount_click").isNotEmpty() }
     }
 
-    private inline fun <reified T> find(v: View): T? = when {
-        v is T -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find<T>(v.getChildAt(it)) }
-        else -> null
-    }
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T> find(v: View): T? = all(v).filterIsInstance<T>().firstOrNull()
 
     private fun sendGift(): GiftDialog {
         add(GiftFragment()).requireView().performClick()
