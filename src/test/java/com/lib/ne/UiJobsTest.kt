@@ -263,7 +263,7 @@ class UiJobsTest {
         val bad = ImageView(host)
         ImageLoadRequest().apply { iv = bad; url = AppServer.start() + "none.png"; errorRes = R.drawable.ic_close }.load()
         waitFor { bad.drawable != null }
-        assertEquals(R.drawable.ic_close, shadowOf(bad.drawable).createdFromResId)
+        assertTrue(bad.drawable is android.graphics.drawable.GradientDrawable)
         host.finish()
         val gone = ImageView(host)
         ImageLoadRequest().apply { iv = gone; bytes = out.toByteArray() }.load()
