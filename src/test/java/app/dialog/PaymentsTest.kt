@@ -82,6 +82,8 @@ class PaymentsTest {
         rv.getChildAt(pos).performClick()
     }
 
+    private fun android.app.Dialog.v(id: Int) = findViewById<android.view.View>(id)!!
+
     private fun meProvider() = ARouter.getInstance().navigation(IMeProvider::class.java) as MeProvider
 
     @Test
@@ -188,15 +190,15 @@ class PaymentsTest {
         dialog.onClose = { closed = true }
         dialog.show()
         assertEquals("google", dialog.payData!!.payWay)
-        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.layout_upi).performClick()
+        dialog.v(com.selretor.meet.R.id.layout_upi).performClick()
         assertEquals("upi", dialog.payData!!.payWay)
-        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.btn_buy).performClick()
+        dialog.v(com.selretor.meet.R.id.btn_buy).performClick()
         waitFor { ShadowDialog.getLatestDialog() is CheckoutDialog }
         val checkout = ShadowDialog.getLatestDialog() as CheckoutDialog
         assertEquals("$9.99", checkout.price)
-        checkout.findViewById<TextView>(com.selretor.meet.R.id.tv_close).performClick()
+        (checkout.v(com.selretor.meet.R.id.tv_close) as TextView).performClick()
         assertFalse(checkout.isShowing)
-        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.iv_close).performClick()
+        dialog.v(com.selretor.meet.R.id.iv_close).performClick()
         assertTrue(closed)
         assertFalse(dialog.isShowing)
     }
@@ -205,8 +207,8 @@ class PaymentsTest {
     fun coinAmountDialogShowsAndCloses() {
         val dialog = CoinAmountDialog(host, 300)
         dialog.show()
-        assertEquals("300", dialog.findViewById<TextView>(com.selretor.meet.R.id.coin_amount).text.toString())
-        dialog.findViewById<android.view.View>(com.selretor.meet.R.id.close).performClick()
+        assertEquals("300", (dialog.v(com.selretor.meet.R.id.coin_amount) as TextView).text.toString())
+        dialog.v(com.selretor.meet.R.id.close).performClick()
         assertFalse(dialog.isShowing)
     }
 
