@@ -69,6 +69,9 @@ class PaymentsTest {
         throw AssertionError("condition not met")
     }
 
+    private fun reported(action: String) =
+        ServerState.events.toList().any { it.getAsJsonObject("event")?.get("action")?.asString == action }
+
     private fun packages(rv: RecyclerView) = rv.adapter!!.itemCount
 
     private fun openRecharge(from: String = "discover"): CoinRechargeDialog {
@@ -93,6 +96,7 @@ class PaymentsTest {
         assertEquals("50", b.tvCoinBalance.text.toString())
         assertTrue(b.tipsContainer.isShown)
         assertTrue(meProvider().coinRechargeShowing)
+        waitFor { reported("pay_gem_dialogview") }
         val ways = b.payMethodView
         assertEquals(2, ways.childCount)
         assertEquals("upi", ((ways.getChildAt(1) as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
@@ -137,6 +141,7 @@ class PaymentsTest {
         assertFalse(dialog.isShowing)
         assertFalse(meProvider().coinRechargeShowing)
         assertEquals("discover", (got.single() as ReportData).fromSource)
+        waitFor { reported("pay_gem_close_dialogclick") }
     }
 
     @Test
