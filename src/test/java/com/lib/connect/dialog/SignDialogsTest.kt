@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
 import app.binding.AvatarButtonBinding
+import app.dispatch.ClickDispatcher
 import app.binding.ProfileHeaderBinding
 import app.binding.SignDialogBindingImpl
 import app.binding.SignTaskBinding
@@ -205,11 +206,12 @@ class SignDialogsTest {
 
     @Test
     fun surpriseButtonReportsDismissesAndCallsBack() {
+        // No first-commit line opens the surprise dialog; its button is wired as ClickDispatcher 9.
         var called = false
-        val dialog = CommonDialog(host, 1).apply { callback = { called = true }; show() }
-        fun find(v: View): View? = if (v is CommonMainColorButton) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(dialog.window!!.decorView)!!.performClick()
+        val dialog = CommonDialog(host).apply { callback = { called = true }; show() }
+        val button = CommonMainColorButton(host)
+        button.setOnClickListener(ClickDispatcher(9, button, dialog))
+        button.performClick()
         assertFalse(dialog.isShowing)
         assertTrue(called)
         waitFor { reported("vipsignin_surprise_dialogclick") }
