@@ -105,8 +105,7 @@ class MainActivityTest {
     fun firstLaunchAsksPermissionsOnce() {
         PreferenceUtils.putBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", false)
         val a = launch()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is PermissionDialog)
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<PermissionDialog>().single()
         assertTrue(PreferenceUtils.getBoolean("IS_FIRST_REGISTER_FOR_PERMISSION", false))
         dialog.requireViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(shadowOf(a).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
@@ -195,8 +194,8 @@ class MainActivityTest {
     fun rechargeEntryOpensCoinRecharge() {
         val a = launch()
         a.binding.entryView.performClick()
-        waitFor { ShadowDialog.getLatestDialog() is CoinRechargeDialog }
-        assertEquals("abtest_rcg", (ShadowDialog.getLatestDialog() as CoinRechargeDialog).fromSource)
+        waitFor { ShadowDialog.getShownDialogs().any { it is CoinRechargeDialog } }
+        assertEquals("abtest_rcg", ShadowDialog.getShownDialogs().filterIsInstance<CoinRechargeDialog>().single().fromSource)
     }
 
     @Test
@@ -205,8 +204,9 @@ class MainActivityTest {
         val anchor = LiveUser(22, "", "Lina", 900001, "IN", "call", false, false, null, 60)
         BusUtils.get("EVENT_AB_TEST_RECHARGE_SUCCESS").post(anchor)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCall) != null }
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnCall).performClick()
+        val call = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnCall) } }
+        waitFor { call() != null }
+        call()!!.performClick()
         val live = shadowOf(app).nextStartedActivity
         assertEquals(900001, live.getParcelableExtra("data_live_user_info", LiveUser::class.java)!!.uid)
     }
