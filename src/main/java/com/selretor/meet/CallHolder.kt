@@ -1,0 +1,3 @@
+package com.selretor.meet
+
+class CallHolder(val call: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Lottie's GradientColor.
+package gradient
+
+class GradientColor(val colors: IntArray, val positions: FloatArray)

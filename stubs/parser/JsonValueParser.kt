@@ -1,0 +1,6 @@
+// Stand-in for Lottie's ValueParser interface.
+package parser
+
+interface JsonValueParser {
+    fun parse(reader: com.airbnb.lottie.parser.moshi.a_2, scale: Float): Any
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library property reference (type only).
+package reflect
+
+class PropertyRef

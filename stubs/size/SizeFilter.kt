@@ -1,0 +1,6 @@
+// Stand-in for cameraview's SizeSelectors filter.
+package size
+
+interface SizeFilter {
+    fun accept(size: Size): Boolean
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook's AccessTokenTracker subclass: keeps the last token change.
+package tokens
+
+open class TokenTrackerImpl : app.dispatch2.TokenChangeTracker() {
+    var last: Pair<Any?, Any?>? = null
+
+    open fun onCurrentAccessTokenChanged(old: Any?, new: Any?) {
+        last = old to new
+    }
+}
