@@ -1,0 +1,6 @@
+// Stand-in for a library callback sink.
+package callbacks
+
+interface Sink {
+    fun dispatch(sink: Sink)
+}

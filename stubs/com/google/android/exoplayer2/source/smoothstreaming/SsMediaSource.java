@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's SsMediaSource: plain.
+package com.google.android.exoplayer2.source.smoothstreaming;
+
+public class SsMediaSource {
+    public static void a(SsMediaSource source) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Facebook session task.
+package indexing
+
+interface SessionTask {
+    fun execute()
+}
