@@ -1,0 +1,5 @@
+// Stand-in for a media3 extractor (renamed G1.d_2; plain).
+package G1;
+
+public class d_2 implements Z0.o_2 {
+}

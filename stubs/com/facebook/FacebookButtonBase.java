@@ -1,0 +1,18 @@
+// Stand-in for Facebook's FacebookButtonBase: runs its external click listener.
+package com.facebook;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+public class FacebookButtonBase extends Button {
+    public View.OnClickListener externalListener;
+
+    public FacebookButtonBase(Context context) {
+        super(context);
+    }
+
+    public static void a(FacebookButtonBase b, View v) {
+        if (b.externalListener != null) b.externalListener.onClick(v);
+    }
+}
