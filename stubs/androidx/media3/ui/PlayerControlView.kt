@@ -1,0 +1,27 @@
+// Stand-in for media3 PlayerControlView: plain; holds the player, the settings adapter and window.
+package androidx.media3.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+
+open class PlayerControlView(context: Context) : FrameLayout(context) {
+    class SettingsAdapter {
+        val b = arrayOfNulls<String>(4)
+    }
+
+    var player: player.AbstractPlayer? = null
+    val settingsAdapter = SettingsAdapter()
+    val settingsWindow = PopupWindow(context)
+    var clickedSetting = -1
+
+    open fun onSettingViewClicked(position: Int) {
+        clickedSetting = position
+    }
+
+    companion object {
+        @JvmStatic
+        fun b(pcv: PlayerControlView, view: View?) {}
+    }
+}
