@@ -1,0 +1,4 @@
+// Stand-in for media3 MediaLoadData.
+package source
+
+class LoadData

@@ -1,0 +1,4 @@
+// Stand-in for media3 MediaPeriodId.
+package source
+
+class PeriodId
