@@ -5,9 +5,9 @@ import java.util.List;
 
 public class p_2 {
     public final int flags;
-    public final List<?> formats;
+    public final List<Object> formats;
 
-    public p_2(int flags, List<?> formats) {
+    public p_2(int flags, List<Object> formats) {
         this.flags = flags;
         this.formats = formats;
     }

@@ -3,9 +3,13 @@ package indexing
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+fun interface Tracker {
+    fun start()
+}
+
 object IndexingSession {
     var deviceSessionId: String? = null
     val enabled = AtomicBoolean(false)
-    var tracker: viewtracking.ViewCollector? = null
+    var tracker: Tracker? = null
     var checkingSession = false
 }
