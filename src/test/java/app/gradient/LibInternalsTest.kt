@@ -1,0 +1,281 @@
+package app.gradient
+
+import android.graphics.Rect
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.media3.exoplayer.A_2
+import androidx.media3.ui.PlayerControlView
+import app.dispatch.TaskRunnable
+import app.dispatch2.DeferredTask
+import app.net.task.BackgroundTask
+import app.ui.ClickRouter
+import com.airbnb.lottie.parser.moshi.a_2
+import com.facebook.FacebookSdk
+import com.facebook.share.model.CameraEffectArguments
+import com.google.android.gms.tasks.TaskCompletionSource
+import gradient.GradientColor
+import indexing.IndexingSession
+import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.AppServer
+import server.LibRoutes
+import share.serialize.ArgumentsJsonConverter
+import size.Size
+
+@RunWith(RobolectricTestRunner::class)
+class LibInternalsTest {
+    private fun parse(count: Int, json: String) = GradientParser(count, 1).parse(a_2(json), 1f) as GradientColor
+
+    private fun check(g: GradientColor, colors: LongArray, positions: FloatArray) {
+        assertArrayEquals(colors.map { it.toInt() }.toIntArray(), g.colors)
+        assertArrayEquals(positions, g.positions, 0f)
+    }
+
+    @Test
+    fun gradientSamples() {
+        check(parse(-1, "[0,1,0,0,1,0,0,1]"), longArrayOf(0xFFFF0000, 0xFF0000FF), floatArrayOf(0f, 1f))
+        check(parse(-1, "[1,.5,.5,.5]"), longArrayOf(0xFF7F7F7F, 0xFF7F7F7F), floatArrayOf(0f, 1f))
+        check(parse(-1, "[.5,1,1,1,.5,0,0,0]"), longArrayOf(0xFFFFFFFF, 0xFF000000), floatArrayOf(.5f, .51f))
+        check(parse(2, "[0,1,0,0,1,0,0,1,0,1,1,0]"), longArrayOf(0xFFFF0000, 0x000000FF), floatArrayOf(0f, 1f))
+        check(parse(3, "[0,1,0,0,.25,1,0,0,1,1,0,0,0,1,1,0]"), longArrayOf(0xFFFF0000, 0xBFFF0000, 0x00FF0000), floatArrayOf(0f, .25f, 1f))
+        check(parse(2, "[0,1,0,0,1,1,0,0,0,1,.5,.5,1,1]"), longArrayOf(0xFFFF0000, 0x7FFF0000, 0xFFFF0000), floatArrayOf(0f, .5f, 1f))
+        check(parse(2, "[0,1,0,0,1,0,0,1,0,1,.5,.5,1,1]"), longArrayOf(0xFFFF0000, 0x7FBC00BC, 0xFF0000FF), floatArrayOf(0f, .5f, 1f))
+        val inside = a_2("0,1,0,0,1,0,0,1]")
+        check(GradientParser(-1, 1).parse(inside, 1f) as GradientColor, longArrayOf(0xFFFF0000, 0xFF0000FF), floatArrayOf(0f, 1f))
+    }
+
+    @Test
+    fun sizeFiltersPoolsShaderAndDelegate() {
+        assertTrue(GradientParser(1280, 7).accept(Size(1280, 720)))
+        assertFalse(GradientParser(1280, 7).accept(Size(1920, 1080)))
+        assertFalse(GradientParser(1280, 8).accept(Size(640, 480)))
+        assertTrue(GradientParser(720, 9).accept(Size(1280, 720)))
+        assertFalse(GradientParser(720, 10).accept(Size(640, 480)))
+        assertFalse(GradientParser(2073600, 11).accept(Size(3840, 2160)))
+        assertFalse(GradientParser(921600, 12).accept(Size(640, 480)))
+        val buffer = GradientParser(4096, 13).create() as java.nio.ByteBuffer
+        assertTrue(buffer.isDirect && buffer.capacity() == 4096)
+        assertEquals(3, (GradientParser(3, 14).create() as codec.CodecBuffer).index)
+        assertTrue(GradientParser(android.opengl.GLES20.GL_VERTEX_SHADER, "void main(){}").j() >= 1)
+        val holder = store.ValueHolder(arrayOf("a", "b", "c"))
+        assertEquals("b", GradientParser(1, 15).getValue(reflect.PropertyRef(), holder))
+        assertEquals("a", GradientParser().getValue(reflect.PropertyRef(), holder))
+    }
+
+    @Test
+    fun argumentsToJson() {
+        assertNull(ArgumentsJsonConverter.toJson(null))
+        val json = ArgumentsJsonConverter.toJson(CameraEffectArguments(mapOf("s" to "x", "arr" to arrayOf("p", "q"), "ja" to JSONArray("[1,2]"), "n" to null)))!!
+        assertEquals("x", json.getString("s"))
+        assertEquals("[\"p\",\"q\"]", json.getJSONArray("arr").toString())
+        assertFalse(json.has("n"))
+        val e = runCatching { ArgumentsJsonConverter.toJson(CameraEffectArguments(mapOf("i" to 5))) }.exceptionOrNull()
+        assertEquals("Unsupported type: class java.lang.Integer", e?.message)
+    }
+
+    private fun fetchKey(kid: String): String? {
+        val ref = Ref.ObjectRef<String>()
+        val lock = ReentrantLock()
+        val cond = lock.newCondition()
+        lock.lock()
+        try {
+            Thread(BackgroundTask(URL(AppServer.start() + ".well-known/oauth/openid/keys/"), ref, kid, lock, cond, 0)).start()
+            assertTrue(cond.await(2, TimeUnit.SECONDS))
+        } finally {
+            lock.unlock()
+        }
+        return ref.element
+    }
+
+    @Test
+    fun keyFetchFromServer() {
+        assertEquals("PEM-1", fetchKey("k1"))
+        assertEquals("", fetchKey("zz"))
+    }
+
+    @Test
+    fun audioTrackReleaseNotifiesOnce() {
+        val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, 4, 2, 4096, AudioTrack.MODE_STREAM)
+        var released = 0
+        val listener = object : M6.b_2 {
+            override fun onAudioTrackReleased(config: I0.O_2) { released++ }
+        }
+        I0.N_2.n0 = Executors.newSingleThreadExecutor()
+        I0.N_2.o0 = 2
+        BackgroundTask(track, listener, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
+        assertEquals(1, I0.N_2.o0)
+        BackgroundTask(track, null, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
+        assertNull(I0.N_2.n0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, released)
+    }
+
+    @Test
+    fun tokenTrackerGetsBroadcast() {
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        val tracker = tokens.TokenTrackerImpl()
+        assertTrue(tracker.registered)
+        broadcast.LocalBroadcaster.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(
+            android.content.Intent("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED")
+                .putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", "a").putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", "b")
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a" to "b", tracker.last)
+    }
+
+    @Test
+    fun indexingSessionAsksServer() {
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        AppServer.start()
+        LibRoutes.indexingApps.add("123")
+        DeferredTask("123", 19).run()
+        assertTrue(IndexingSession.enabled.get())
+        val id = IndexingSession.deviceSessionId
+        assertEquals(id, LibRoutes.indexingSessions["123"]!!.first)
+        assertEquals(5, JSONArray(LibRoutes.indexingSessions["123"]!!.second).length())
+        LibRoutes.indexingApps.clear()
+        DeferredTask("123", 19).run()
+        assertFalse(IndexingSession.enabled.get())
+        assertNull(IndexingSession.deviceSessionId)
+    }
+
+    @Test
+    fun cameraCloseDoneAndGuard() {
+        val camera = androidx.camera.camera2.internal.i_2()
+        camera.A = true
+        camera.e_2 = androidx.camera.camera2.internal.i_2.State.CLOSING
+        DeferredTask(camera, 24).run()
+        assertEquals(1, camera.closed)
+        assertFalse(camera.A)
+        camera.p_3["x"] = 1
+        assertTrue(runCatching { DeferredTask(camera, 24).run() }.exceptionOrNull() is IllegalStateException)
+        camera.e_2 = androidx.camera.camera2.internal.i_2.State.REOPENING
+        camera.l = 2
+        DeferredTask(camera, 24).run()
+        assertEquals(1, camera.i.errors)
+        var posted = 0
+        camera.c = java.util.concurrent.Executor { posted++ }
+        val guard = guards.Guard(java.util.concurrent.atomic.AtomicBoolean(), com.selretor.meet.CameraHolder(camera))
+        DeferredTask(guard, 27).run()
+        DeferredTask(guard, 27).run()
+        assertEquals(1, posted)
+    }
+
+    @Test
+    fun taskRunnableKinds() {
+        var ran = ""
+        TaskRunnable(events.EventGate(false), 1, Runnable { ran = "value" }, Runnable { ran = "extra" }).run()
+        assertEquals("extra", ran)
+        var failure: Throwable? = null
+        val ex = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, java.util.concurrent.LinkedBlockingQueue())
+        val cb = object : loading.LoadCallback {
+            override fun onLoaded(repo: Any?) {}
+            override fun onFailed(t: Throwable?) { failure = t }
+        }
+        TaskRunnable(androidx.emoji2.text.l_2(RuntimeEnvironment.getApplication()), 9, cb, ex).run()
+        assertEquals("EmojiCompat font provider not available on this device.", failure?.message)
+        assertTrue(ex.isShutdown)
+        val rect = Rect(1, 2, 3, 4)
+        TaskRunnable(null, 12, View(RuntimeEnvironment.getApplication()), rect).run()
+        assertEquals(Rect(1, 2, 3, 4), rect)
+        val tcs = TaskCompletionSource<Any?>()
+        TaskRunnable(Callable<Any?> { throw IllegalStateException("boom") }, 20, java.util.concurrent.Executor { it.run() }, tcs).run()
+        assertEquals("boom", tcs.task.exception?.message)
+        val seen = ArrayList<Any>()
+        val observer = queue.QueueObserver(listOf(object : queue.QueueChangeListener {
+            override fun onQueueChanged(action: com.kochava.core.storage.queue.internal.StorageQueueChangedAction) { seen.add(action) }
+        }))
+        TaskRunnable(null, 23, listOf(queue.QueueObserver(emptyList()), observer), com.kochava.core.storage.queue.internal.StorageQueueChangedAction.Add).run()
+        assertEquals(1, seen.size)
+        val nav = io.rong.imlib.navigation.NavigationClient()
+        TaskRunnable(nav, "s", "a").run()
+        assertEquals("s" to "a", nav.lastSlot to nav.lastAction)
+    }
+
+    @Test
+    fun retrofitCallbacksAndRequestMonitor() {
+        val call = retrofit2.n_2(AppServer.let { retrofit2.Retrofit.Builder().baseUrl(it.start()).build() }
+            .create(Api::class.java).ping())
+        val got = ArrayList<String>()
+        val cb = object : retrofit2.g_2 {
+            override fun i(call: retrofit2.n_2, t: Throwable) { got.add("fail " + t.message) }
+            override fun k(call: retrofit2.n_2, response: retrofit2.O_2) { got.add("ok") }
+        }
+        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.O_2(null)).run()
+        call.b.cancel()
+        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.O_2(null)).run()
+        TaskRunnable(com.selretor.meet.CallHolder(call), 25, cb, RuntimeException("x")).run()
+        assertEquals(listOf("ok", "fail Canceled", "fail x"), got)
+        val future = com.google.common.util.concurrent.SettableFuture.create<Any>()
+        val monitor = monitor.ChatLiveDismissListener(mutableListOf(future))
+        TaskRunnable(monitor, 26, androidx.camera.camera2.internal.compat.i_2(), future).run()
+        assertTrue(monitor.pendingRequests.isEmpty())
+    }
+
+    interface Api {
+        @retrofit2.http.GET("ping")
+        fun ping(): retrofit2.Call<okhttp3.ResponseBody>
+    }
+
+    @Test
+    fun playerSettingsClicks() {
+        val view = PlayerControlView(RuntimeEnvironment.getApplication())
+        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        assertNull(view.settingsAdapter.b[1])
+        val player = A_2()
+        player.availableCommands.add(29)
+        view.player = player
+        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        assertEquals("Auto", view.settingsAdapter.b[1])
+        assertEquals(setOf(1), player.v1().clearedOverrides)
+        ClickRouter(androidx.media3.ui.r_2(view), 5).onClick(null)
+        assertEquals(-3, player.v1().ignoredTextSelectionFlags)
+    }
+
+    @Test
+    fun supertypeLookup() {
+        val d = object : Z8.e { override fun toString() = "d" }
+        val type = object : O9.w_2 { override fun S() = O9.K_2 { d } }
+        val holder = kotlin.reflect.jvm.internal.a_2().apply { b = ArrayList::class.java }
+        T8.y0_2.classes[d] = java.util.AbstractList::class.java
+        assertEquals("java.util.AbstractList<E>", app.live.route.CallStartTask(type, 2, T8.x_2(), holder).invoke().toString())
+        T8.y0_2.classes[d] = List::class.java
+        assertEquals("java.util.List<E>", app.live.route.CallStartTask(type, 2, T8.x_2(), holder).invoke().toString())
+        T8.y0_2.classes[d] = Runnable::class.java
+        val e = runCatching { app.live.route.CallStartTask(type, 2, object : T8.x_2() { override fun toString() = "owner" }, holder).invoke() }.exceptionOrNull()
+        assertEquals("No superclass of owner in Java reflection for d", e?.message)
+    }
+
+    @Test
+    fun extractorsAndSurface() {
+        val factory = app.media.extractor.ExtractorFactory(6)
+        val ts = factory.createExtractors()[0] as F1.G_2
+        assertEquals(0L, ts.adjuster.offset)
+        assertTrue(factory.createExtractors()[0] !== ts)
+        assertTrue(app.media.extractor.ExtractorFactory(9).createExtractors()[0] is G1.d_2)
+        val request = v.c0_2(android.util.Size(64, 48))
+        app.media.extractor.ExtractorFactory(1).b(request)
+        assertTrue(request.surface!!.isValid)
+        request.releaser.accept(null)
+        assertFalse(request.surface!!.isValid)
+    }
+}
