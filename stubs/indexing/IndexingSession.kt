@@ -12,4 +12,10 @@ object IndexingSession {
     val enabled = AtomicBoolean(false)
     var tracker: Tracker? = null
     var checkingSession = false
+
+    fun checkSession(appId: String) {
+        if (checkingSession) return
+        checkingSession = true
+        com.facebook.FacebookSdk.getExecutor().execute(app.dispatch2.DeferredTask(appId, 19))
+    }
 }

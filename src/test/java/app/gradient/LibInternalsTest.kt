@@ -18,13 +18,10 @@ import com.facebook.share.model.CameraEffectArguments
 import com.google.android.gms.tasks.TaskCompletionSource
 import gradient.GradientColor
 import indexing.IndexingSession
-import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -92,24 +89,12 @@ class LibInternalsTest {
         assertEquals("Unsupported type: class java.lang.Integer", e?.message)
     }
 
-    private fun fetchKey(kid: String): String? {
-        val ref = Ref.ObjectRef<String>()
-        val lock = ReentrantLock()
-        val cond = lock.newCondition()
-        lock.lock()
-        try {
-            Thread(BackgroundTask(URL(AppServer.start() + ".well-known/oauth/openid/keys/"), ref, kid, lock, cond, 0)).start()
-            assertTrue(cond.await(2, TimeUnit.SECONDS))
-        } finally {
-            lock.unlock()
-        }
-        return ref.element
-    }
-
     @Test
     fun keyFetchFromServer() {
-        assertEquals("PEM-1", fetchKey("k1"))
-        assertEquals("", fetchKey("zz"))
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        AppServer.start()
+        assertEquals("PEM-1", A3.b_2.getRawKeyFromEndPoint("k1"))
+        assertEquals("", A3.b_2.getRawKeyFromEndPoint("zz"))
     }
 
     @Test
