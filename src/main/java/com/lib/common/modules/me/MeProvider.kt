@@ -14,8 +14,8 @@ import kotlinx.coroutines.G_2
 import kotlinx.coroutines.launch
 
 class MeProvider : IMeProvider {
-    var coinRechargeShowing = false
-    var dialogShowing = false
+    private var rechargeDialogOpen = false
+    private var signDialogOpen = false
 
     override fun init(context: Context?) {}
 
@@ -24,11 +24,11 @@ class MeProvider : IMeProvider {
     }
 
     override fun setCoinRechargeShowing(showing: Boolean) {
-        coinRechargeShowing = showing
+        rechargeDialogOpen = showing
     }
 
     override fun setDialogShowing(showing: Boolean) {
-        dialogShowing = showing
+        signDialogOpen = showing
     }
 
     /** Lets the user pick a reason, then reports [target] to the server. */
