@@ -46,6 +46,7 @@ import server.ServerUser
 @RunWith(RobolectricTestRunner::class)
 class SignDialogsTest {
     private lateinit var user: ServerUser
+    private var dialogShowing = false
     private val host by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
     @Before
@@ -55,6 +56,9 @@ class SignDialogsTest {
         user = ServerState.newUser("sign-test")
         PreferenceUtils.putString("key_token", ServerState.issueToken(user))
         LiveUtils.saveUser(UserInfo(uid = user.uid))
+        ARouter.getInstance().registerProvider(IMeProvider::class.java, object : IMeProvider by MeProvider() {
+            override fun setDialogShowing(showing: Boolean) { dialogShowing = showing }
+        })
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -76,8 +80,6 @@ class SignDialogsTest {
         rwdList = listOf(3 to 30, 6 to 60, 7 to 100).map { (d, n) -> RewardData(d, n, days >= d) }
     )
 
-    private val meProvider get() = ARouter.getInstance().navigation(IMeProvider::class.java) as MeProvider
-
     private fun binding(dialog: SignDialog) =
         ViewDataBinding.getBinding(dialog.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as SignDialogBindingImpl
 
@@ -89,12 +91,12 @@ class SignDialogsTest {
         waitFor { ShadowDialog.getLatestDialog() is VipSignDialog }
         val dialog = ShadowDialog.getLatestDialog() as VipSignDialog
         assertTrue(dialog.isShowing)
-        assertTrue(meProvider.dialogShowing)
+        assertTrue(dialogShowing)
         waitFor { reported("vipsignin_free_diamond_dialogview", "match") }
 
         dialog.requireViewById<View>(R.id.close_view).performClick()
         assertFalse(dialog.isShowing)
-        assertFalse(meProvider.dialogShowing)
+        assertFalse(dialogShowing)
         waitFor { reported("vipsignin_free_diamond_dialogclose") }
     }
 
