@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 class MeProvider : IMeProvider {
     private var rechargeDialogOpen = false
     private var signDialogOpen = false
+    val coinRechargeShowing: Boolean get() = rechargeDialogOpen
+    val dialogShowing: Boolean get() = signDialogOpen
 
     override fun init(context: Context?) {}
 
