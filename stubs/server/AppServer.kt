@@ -34,6 +34,7 @@ object AppServer {
             try {
                 val handler = routes[call.path] ?: throw ApiError(404, "no such path: ${call.path}")
                 val data = synchronized(ServerState) { handler(call) }
+                if (data is Raw) return@createContext reply(ex, gson.toJson(data.body))
                 answer.addProperty("code", 200)
                 answer.addProperty("message", "ok")
                 answer.add("data", gson.toJsonTree(data))
@@ -46,10 +47,7 @@ object AppServer {
                 answer.addProperty("message", e.toString())
                 answer.add("data", null)
             }
-            val out = com.google.gson.GsonBuilder().serializeNulls().create().toJson(answer).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, out.size.toLong())
-            ex.responseBody.use { it.write(out) }
+            reply(ex, com.google.gson.GsonBuilder().serializeNulls().create().toJson(answer))
         }
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { r -> Thread(r, "app-server").apply { isDaemon = true } }
         http.start()
@@ -59,7 +57,17 @@ object AppServer {
         return u
     }
 
-    fun route(path: String, handler: (Call) -> Any?) {
+    /** A handler result answered as its JSON alone, without the code/message/data envelope. */
+    class Raw(val body: Any?)
+
+    private fun reply(ex: com.sun.net.httpserver.HttpExchange, json: String) {
+        val out = json.toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(200, out.size.toLong())
+        ex.responseBody.use { it.write(out) }
+    }
+
+        fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler
     }
 }
