@@ -6,7 +6,7 @@ object LibRoutes {
     val indexingSessions = mutableMapOf<String, Pair<String?, String?>>()
 
     fun register() {
-        AppServer.route("/.well-known/oauth/openid/keys/") { keys }
+        AppServer.route("/.well-known/oauth/openid/keys/") { AppServer.Raw(keys) }
         AppServer.route("/123/app_indexing_session") { indexing("123", it) }
     }
 

@@ -207,7 +207,7 @@ class UiJobsTest {
         idle()
         assertFalse(info.isAdded)
         val back = Robolectric.buildActivity(Screen::class.java).setup().get()
-        back.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        back.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
         assertTrue(back.isFinishing)
     }
 
