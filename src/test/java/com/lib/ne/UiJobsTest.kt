@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 import server.AppServer
@@ -116,9 +117,12 @@ class UiJobsTest {
 
     @Test
     fun nearbyHeadsLoadAndATapCallsTheUser() {
+        // Frames then move the clock only as far as the test idles, else the heads' fade-outs run at once;
+        // short steps let each frame lift the layout barrier that holds the next head back.
+        ShadowChoreographer.setPaused(true)
         val f = add(NearbyFragment())
-        waitFor { f.users.isNotEmpty() }
-        idle(400L * f.users.size)
+        waitFor { idle(20); f.users.isNotEmpty() }
+        repeat(20 * f.users.size) { idle(20) }
         val heads = f.viewBinding.headContainer
         assertEquals(f.users.size, heads.childCount)
         val head = heads.getChildAt(0) as NearbyHeadView
@@ -166,7 +170,7 @@ class UiJobsTest {
     @Test
     fun giftWithoutCoinsOpensTheChargeDialog() {
         sendGift()
-        waitFor { ShadowDialog.getLatestDialog() is CoinRechargeDialog }
+        waitFor { ShadowDialog.getShownDialogs().any { it is CoinRechargeDialog && it.isShowing } }
     }
 
     @Test
@@ -232,7 +236,7 @@ class UiJobsTest {
         msg.show()
         msg.messageView().btn.performClick()
         assertTrue(tapped)
-        val bean = LiveGetGoldBeanView(host)
+        val bean = LiveGetGoldBeanView(host).also { msg.container().addView(it) }
         bean.show()
         idle(3100)
         assertNull(msg.messageView().parent)
