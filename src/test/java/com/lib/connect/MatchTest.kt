@@ -11,6 +11,7 @@ import com.lib.connect.fragment.MatchCountAction
 import com.lib.connect.fragment.MatchFragment
 import com.lib.connect.fragment.MatchSuccessFragment
 import com.lib.live.chat.ChatLiveActivity
+import com.lib.mine.activity.AnchorInfoActivity
 import com.selretor.meet.R
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -129,5 +130,20 @@ class MatchTest {
         assertEquals(MatchCountAction.instance, dialog.callback)
         MatchCountAction.instance("3")
         assertEquals(3, LiveUtils.getUser().matchCardNum)
+    }
+
+    @Test
+    fun memberVideoTapOpensTheAnchorPage() {
+        LiveUtils.saveUser(UserInfo(uid = user.uid, vip = true))
+        view(R.id.view_match_start).performClick()
+        waitFor { cards()?.view != null }
+        matchRequest.set(false)
+        cards()!!.requireView().requireViewById<View>(R.id.view_other_video_parent).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AnchorInfoActivity::class.java.name, intent.component!!.className)
+        assertEquals(900011, intent.getIntExtra("data_uid", 0))
+        val page = Robolectric.buildActivity(AnchorInfoActivity::class.java, intent).setup().get()
+        waitFor { page.nameText.text.toString() == "Rosa" }
+        assertEquals(900011, page.videoView.anchor.uid)
     }
 }
