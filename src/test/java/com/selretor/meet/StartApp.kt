@@ -19,7 +19,8 @@ import java.io.File
 
 /**
  * The README's start command: starts the server stand-in, launches the manifest's launcher activity as a user's tap
- * would, follows the activities it opens, then saves the screen to target/start-screen.png and prints its texts.
+ * would and follows the activities it opens, saving each screen (target/start-screen.png, then start-screen-2.png, ...)
+ * and printing its texts.
  * Not part of the test suite (run with -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +31,21 @@ class StartApp {
         server.AppServer.start()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var activity: Activity? = null
+        var screen = 0
         while (intent != null) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
             println("started ${cls.name}")
+            shadowOf(Looper.getMainLooper()).idle()
+            save(activity, File(if (screen++ == 0) "target/start-screen.png" else "target/start-screen-$screen.png"))
             intent = settle(activity)
         }
-        val root = activity!!.window.decorView
+    }
+
+    private fun save(activity: Activity, out: File) {
+        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File("target/start-screen.png")
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen of ${activity.javaClass.name} saved to ${out.absolutePath}")
