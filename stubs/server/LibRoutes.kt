@@ -1,3 +1,4 @@
+// Stand-in for the app server's library endpoints: the login key set and the app-indexing session.
 package server
 
 object LibRoutes {
