@@ -1,7 +1,7 @@
 package buildinfo
 
 object BuildFlags {
-    /** This is a development build. */
+    /** This is a release build. */
     @JvmField
-    val isRelease = false
+    val isRelease = true
 }

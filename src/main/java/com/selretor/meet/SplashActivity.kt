@@ -1,6 +1,7 @@
 package com.selretor.meet
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,6 +16,7 @@ import com.lib.base.ext.ScopeExt
 import com.lib.common.component.BaseActivity
 import com.lib.common.http.Errors
 import com.lib.common.utils.GlobalData
+import com.lib.login.LoginActivity
 import kotlinx.coroutines.G_2
 import kotlinx.coroutines.launch
 import util.observeData
@@ -39,6 +41,8 @@ class SplashActivity : BaseActivity() {
         viewSplashBg.setOnLongClickListener(SplashLongClickListener(this))
         // After a failed config load, the visitor login starts the device login.
         textSplashVisitorLogin.setOnClickListener { SplashViewModel.loginWithDeviceIdentifier(viewModel) }
+        // The account login, which the config shows, opens the account-password screen once agreed.
+        textSplashAccountLogin.setOnClickListener { if (isAgreed) startActivity(Intent(this, LoginActivity::class.java)) }
         val p = getString(R.string.privacy_policy)
         val u = getString(R.string.user_agreement)
         val s = SpannableString(getString(R.string.splash_policy, p, u))

@@ -1,12 +1,10 @@
 package com.selretor.meet
 
 import android.app.Activity
-import android.content.Intent
-import com.lib.login.LoginActivity
 
 object SplashRouter {
-    /** Opens the account login; the splash stays below it. */
+    /** Starts the device login on the splash's view model; its result opens the main screen. */
     fun toLogin(activity: Activity) {
-        activity.startActivity(Intent(activity, LoginActivity::class.java))
+        SplashViewModel.loginWithDeviceIdentifier((activity as SplashActivity).viewModel)
     }
 }

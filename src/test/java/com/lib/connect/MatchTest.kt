@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.LiveUtils
-import com.lib.connect.dialog.CommonDialog
-import com.lib.connect.fragment.MatchCountAction
 import com.lib.connect.fragment.MatchFragment
 import com.lib.connect.fragment.MatchSuccessFragment
 import com.lib.live.chat.ChatLiveActivity
@@ -124,12 +122,9 @@ class MatchTest {
     }
 
     @Test
-    fun debugIconSetsTheMatchCount() {
+    fun debugIconTapIsIgnoredInTheReleaseBuild() {
         view(R.id.image_debug).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as CommonDialog
-        assertEquals(MatchCountAction.instance, dialog.callback)
-        MatchCountAction.instance("3")
-        assertEquals(3, LiveUtils.getUser().matchCardNum)
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.lib.login
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import app.dialog.AccountActionDialog
-import callbacks.ActivityCallback
 import com.lib.main.MainActivity
+import com.lib.mine.activity.SettingActivity
 import com.selretor.meet.R
 import com.selretor.meet.SplashActivity
 import org.junit.Assert.assertEquals
@@ -25,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceUtils
 import server.AppServer
 import server.ServerState
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -32,14 +30,6 @@ class LoginActivityTest {
     fun setUp() {
         AppServer.start()
         ServerState.reset()
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -53,17 +43,6 @@ class LoginActivityTest {
     }
 
     @Test
-    fun accountLoginOpensMain() {
-        val a = login("test", "123456")
-        var next: Intent? = null
-        waitFor { next = nextStarted(); next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertEquals("PAGE_LOGIN", next!!.getStringExtra("data_from_source"))
-        assertTrue(PreferenceUtils.getString("key_token", "").isNotEmpty())
-        assertTrue(a.isFinishing)
-    }
-
-    @Test
     fun wrongPasswordToastsError() {
         val a = login("test", "bad")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -73,25 +52,12 @@ class LoginActivityTest {
     }
 
     @Test
-    fun deletedAccountRestoresThenLogsIn() {
-        PreferenceUtils.putBoolean("key_delete_account", true)
+    fun settingsDeletesTheAccountThenLoginAsksToRestore() {
         login("test", "123456")
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.btn_chat)!!.performClick()
-        assertFalse(PreferenceUtils.getBoolean("key_delete_account", true))
-        var next: Intent? = null
-        waitFor { next = nextStarted(); next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-    }
-
-    @Test
-    fun deleteAccountClearsTokenAndRestarts() {
-        val a = login("test", "123456")
         waitFor { PreferenceUtils.getString("key_token", "").isNotEmpty() }
         nextStarted()
-        val host: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        AccountActionDialog(host, 0).apply { onConfirm = ActivityCallback(host, 29) }.show()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.aboutInfoView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_chat2)!!.performClick()
         var next: Intent? = null
         waitFor { next = nextStarted(); next != null }
@@ -99,6 +65,15 @@ class LoginActivityTest {
         assertTrue(PreferenceUtils.getBoolean("key_delete_account", false))
         assertEquals("", PreferenceUtils.getString("key_token", ""))
         assertTrue(ServerState.tokens.isEmpty())
-        assertTrue(a.isFinishing)
+        settings.binding.titleView.ivBack.performClick()
+        assertTrue(settings.isFinishing)
+
+        login("test", "123456")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertNull(nextStarted())
+        dialog.findViewById<View>(R.id.btn_chat)!!.performClick()
+        assertFalse(PreferenceUtils.getBoolean("key_delete_account", true))
+        waitFor { next = nextStarted(); next?.component?.className == MainActivity::class.java.name }
     }
 }

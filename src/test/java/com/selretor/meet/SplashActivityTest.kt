@@ -1,7 +1,6 @@
 package com.selretor.meet
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.CheckBox
@@ -22,12 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import prefs.PreferenceUtils
 import server.ApiError
 import server.AppServer
 import server.LoginRoutes
 import server.ServerState
+import testing.reported
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -42,7 +42,6 @@ class SplashActivityTest {
     @After
     fun tearDown() = LoginRoutes.register()
 
-    /** A failed config keeps the debug build from logging in by itself. */
     private fun launchOffline(): SplashActivity {
         AppServer.route("/main/config") { throw ApiError(500, "down") }
         return launch()
@@ -53,34 +52,61 @@ class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    private fun startChat(a: SplashActivity) = a.findViewById<TextView>(R.id.btn_start_chat)!!.performClick()
+
+    private fun agree(a: SplashActivity) {
+        a.findViewById<CheckBox>(R.id.cb_agree)!!.isChecked = true
+    }
+
     @Test
-    fun configThenDeviceLoginOpensMain() {
+    fun startChatNeedsAgreementThenSignsInWithTheDevice() {
         val a = launch()
+        waitFor { a.configLoaded }
+        assertEquals(View.VISIBLE, a.textSplashAccountLogin.visibility)
+        startChat(a)
+        waitFor { reported("login_startchat_login_click") }
+        assertNull(nextStarted())
+        assertTrue(ServerState.users.isEmpty())
+        agree(a)
+        waitFor(600) { true }
+        startChat(a)
         var next: Intent? = null
         waitFor { next = nextStarted(); next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertTrue(a.configLoaded)
-        assertEquals(View.VISIBLE, a.textSplashAccountLogin.visibility)
         assertTrue(PreferenceUtils.getString("key_token", "").isNotEmpty())
         assertTrue(a.isFinishing)
         assertEquals(1, ServerState.users.size)
+        val uid = ServerState.users.values.first().uid
+        waitFor { reported("login_startchat_login_success") && ServerState.events.toList().any { it.toString().contains("\"action\":\"login\",\"uid\":$uid") } }
+    }
+
+    @Test
+    fun accountLoginOpensTheLoginScreenOnceAgreed() {
+        val a = launch()
+        waitFor { a.configLoaded }
+        a.textSplashAccountLogin.performClick()
+        assertNull(nextStarted())
+        agree(a)
+        a.textSplashAccountLogin.performClick()
+        val next = nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        login.binding.etAccount.setText("test")
+        login.binding.etPassword.setText("123456")
+        login.binding.btnLogin.performClick()
+        var main: Intent? = null
+        waitFor { main = nextStarted(); main != null }
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        assertEquals("PAGE_LOGIN", main!!.getStringExtra("data_from_source"))
+        waitFor { reported("login_accountlogin_login_success") && reported("login") }
     }
 
     @Test
     fun configFailureShowsVisitorLoginWhichLogsIn() {
         val a = launchOffline()
         waitFor { a.textSplashVisitorLogin.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, a.textSplashVisitorLogin.visibility)
         assertFalse(a.configLoaded)
         a.textSplashVisitorLogin.performClick()
         var next: Intent? = null
@@ -92,9 +118,11 @@ class SplashActivityTest {
     fun deviceLoginFailureHidesBackground() {
         AppServer.route("/user/uuid_register") { throw ApiError(500, "busy") }
         val a = launch()
+        agree(a)
+        startChat(a)
         waitFor { a.viewSplashBg.visibility == View.GONE }
-        assertEquals(View.GONE, a.viewSplashBg.visibility)
         assertFalse(a.viewModel.loggingIn)
+        assertNull(nextStarted())
     }
 
     @Test
@@ -112,29 +140,19 @@ class SplashActivityTest {
     }
 
     @Test
-    fun startChatNeedsAgreement() {
-        val a = launchOffline()
-        val start = a.findViewById<TextView>(R.id.btn_start_chat)!!
-        start.performClick()
-        assertNull(nextStarted())
-        a.findViewById<CheckBox>(R.id.cb_agree)!!.isChecked = true
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        start.performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
-    }
-
-    @Test
-    fun deletedAccountRestoresBeforeLogin() {
+    fun deletedAccountRestoresThenSignsIn() {
         PreferenceUtils.putBoolean("key_delete_account", true)
         val a = launchOffline()
-        a.findViewById<CheckBox>(R.id.cb_agree)!!.isChecked = true
-        a.findViewById<TextView>(R.id.btn_start_chat)!!.performClick()
+        agree(a)
+        startChat(a)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertNull(nextStarted())
         dialog.findViewById<View>(R.id.btn_chat)!!.performClick()
         assertFalse(dialog.isShowing)
         assertFalse(PreferenceUtils.getBoolean("key_delete_account", true))
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        var next: Intent? = null
+        waitFor { next = nextStarted(); next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
     }
 }

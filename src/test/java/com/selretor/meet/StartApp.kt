@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -19,8 +20,8 @@ import java.io.File
 
 /**
  * The README's start command: starts the server stand-in, launches the manifest's launcher activity as a user's tap
- * would and follows the activities it opens, saving each screen (target/start-screen.png, then start-screen-2.png, ...)
- * and printing its texts.
+ * would, ticks the splash's agreement box and taps Start chat, and follows the activities it opens, saving each screen
+ * (target/start-screen.png, then start-screen-2.png, ...) and printing its texts.
  * Not part of the test suite (run with -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,11 @@ class StartApp {
             println("started ${cls.name}")
             shadowOf(Looper.getMainLooper()).idle()
             save(activity, File(if (screen++ == 0) "target/start-screen.png" else "target/start-screen-$screen.png"))
+            if (activity is SplashActivity) {
+                activity.findViewById<CheckBox>(R.id.cb_agree)!!.isChecked = true
+                activity.findViewById<TextView>(R.id.btn_start_chat)!!.performClick()
+                println("ticked the agreement and tapped Start chat")
+            }
             intent = settle(activity)
         }
     }

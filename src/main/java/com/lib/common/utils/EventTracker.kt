@@ -3,7 +3,7 @@ package com.lib.common.utils
 object EventTracker {
     val instance: EventTracker get() = this
 
-    fun onLogin() {}
+    fun onLogin() = track(mapOf("action" to "login", "uid" to LiveUtils.getUserId()))
 
     fun track(map: Map<String, Any?>) = DataReportUtil.report(map)
 
