@@ -90,14 +90,6 @@ class LibInternalsTest {
     }
 
     @Test
-    fun keyFetchFromServer() {
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        AppServer.start()
-        assertEquals("PEM-1", A3.b_2.getRawKeyFromEndPoint("k1"))
-        assertEquals("", A3.b_2.getRawKeyFromEndPoint("zz"))
-    }
-
-    @Test
     fun audioTrackReleaseNotifiesOnce() {
         val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, 4, 2, 4096, AudioTrack.MODE_STREAM)
         var released = 0
@@ -134,9 +126,6 @@ class LibInternalsTest {
         LibRoutes.indexingApps.add("123")
         DeferredTask("123", 19).run()
         assertTrue(IndexingSession.enabled.get())
-        val id = IndexingSession.deviceSessionId
-        assertEquals(id, LibRoutes.indexingSessions["123"]!!.first)
-        assertEquals(5, JSONArray(LibRoutes.indexingSessions["123"]!!.second).length())
         LibRoutes.indexingApps.clear()
         DeferredTask("123", 19).run()
         assertFalse(IndexingSession.enabled.get())

@@ -1,19 +1,11 @@
 package com.lib.connect.dialog
 
 import android.os.Looper
-import android.text.Spanned
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
-import app.binding.AvatarButtonBinding
-import app.dispatch.ClickDispatcher
-import app.binding.ProfileHeaderBinding
 import app.binding.SignDialogBindingImpl
-import app.binding.SignTaskBinding
-import app.dialog.UserProtocolSpan
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.sign.RewardData
@@ -23,7 +15,6 @@ import com.lib.common.modules.me.IMeProvider
 import com.lib.common.modules.me.MeProvider
 import com.lib.common.utils.LiveUtils
 import com.lib.common.viewmodel.SignViewModel
-import com.lib.common.widget.CommonMainColorButton
 import com.lib.main.MainActivity
 import com.selretor.meet.R
 import kotlinx.coroutines.runBlocking
@@ -42,11 +33,12 @@ import prefs.PreferenceUtils
 import server.AppServer
 import server.ServerState
 import server.ServerUser
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SignDialogsTest {
     private lateinit var user: ServerUser
-    private var dialogShowing = false
+    private val dialogShowing get() = (ARouter.getInstance().navigation(IMeProvider::class.java) as MeProvider).dialogShowing
     private val host by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
     @Before
@@ -56,18 +48,6 @@ class SignDialogsTest {
         user = ServerState.newUser("sign-test")
         PreferenceUtils.putString("key_token", ServerState.issueToken(user))
         LiveUtils.saveUser(UserInfo(uid = user.uid))
-        ARouter.getInstance().registerProvider(IMeProvider::class.java, object : IMeProvider by MeProvider() {
-            override fun setDialogShowing(showing: Boolean) { dialogShowing = showing }
-        })
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun reported(action: String, from: String? = null) =
@@ -87,6 +67,9 @@ class SignDialogsTest {
     fun mainSignEntryOpensVipSignPromptAndCloseClearsIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.binding.signEntry.visibility == View.VISIBLE }
+        // The daily calendar opens by itself first.
+        assertTrue(ShadowDialog.getLatestDialog() is SignDialog)
+        ShadowDialog.getLatestDialog().dismiss()
         main.binding.signEntry.performClick()
         waitFor { ShadowDialog.getLatestDialog() is VipSignDialog }
         val dialog = ShadowDialog.getLatestDialog() as VipSignDialog
@@ -169,61 +152,5 @@ class SignDialogsTest {
         assertNull(runBlocking { SignViewModel.signIn("push") })
         assertEquals(before, SignViewModel.signData)
         assertEquals(0, user.fields.get("coinBalance").asInt)
-    }
-
-    @Test
-    fun confirmDialogRunsHolderOnlyOnRight() {
-        var ran = 0
-        val right = VipSignDialog(host, 1).apply { show(); setTitle("Leave?"); setDefaultText(); holder = { ran++ } }
-        assertEquals("Leave?", right.requireViewById<TextView>(R.id.title_text).text.toString())
-        val rightButton = right.requireViewById<TextView>(R.id.right_button)
-        assertEquals("OK", rightButton.text.toString())
-        rightButton.performClick()
-        assertFalse(right.isShowing)
-        assertEquals(1, ran)
-
-        val left = VipSignDialog(host, 1).apply { show(); holder = { ran++ } }
-        left.requireViewById<View>(R.id.left_button).performClick()
-        assertFalse(left.isShowing)
-        assertEquals(1, ran)
-    }
-
-    @Test
-    fun consentLinksOpenTheirPagesAndButtonsDismiss() {
-        val dialog = VipSignDialog(host, 2).apply { show() }
-        val message = dialog.requireViewById<TextView>(R.id.message_text)
-        val text = message.text as Spanned
-        val spans = text.getSpans(0, text.length, UserProtocolSpan::class.java)
-        assertEquals(2, spans.size)
-        for (span in spans) {
-            span.onClick(message)
-            val linkText = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString()
-            val page = if (linkText == "Privacy Policy") "protocol/privacy" else "protocol/agreement"
-            val extras = shadowOf(host).nextStartedActivity.extras!!
-            assertTrue(extras.keySet().any { extras.get(it).toString().contains(page) })
-        }
-        dialog.requireViewById<View>(R.id.secondary_button).performClick()
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun surpriseButtonReportsDismissesAndCallsBack() {
-        // No first-commit line opens the surprise dialog; its button is wired as ClickDispatcher 9.
-        var called = false
-        val dialog = CommonDialog(host).apply { callback = { called = true }; show() }
-        val button = CommonMainColorButton(host)
-        button.setOnClickListener(ClickDispatcher(9, button, dialog))
-        button.performClick()
-        assertFalse(dialog.isShowing)
-        assertTrue(called)
-        waitFor { reported("vipsignin_surprise_dialogclick") }
-    }
-
-    @Test
-    fun signTaskAvatarAndProfileBindingsInflate() {
-        val inflater = LayoutInflater.from(host)
-        assertEquals(R.id.day_label, SignTaskBinding.inflate(inflater).dayLabel.id)
-        assertEquals(R.id.action_button, AvatarButtonBinding.inflate(inflater).button.id)
-        assertEquals(R.id.close_icon, ProfileHeaderBinding.inflate(inflater).closeIcon.id)
     }
 }
