@@ -1,4 +1,4 @@
-// Stand-in for a library precondition check.
+// Stand-in for media3's Assertions.checkState (androidx.media3.common.util).
 package base
 
 object Checks {

@@ -1,4 +1,4 @@
-// Stand-in for a library callback sink.
+// Stand-in for a CameraX callback sink: a registered callback that dispatches itself.
 package callbacks
 
 interface Sink {

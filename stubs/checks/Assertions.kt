@@ -1,4 +1,4 @@
-// Stand-in for a library precondition check.
+// Stand-in for androidx.core's Preconditions.checkState(boolean, Object), as CameraX calls it.
 package checks
 
 object Assertions {

@@ -1,4 +1,4 @@
-// Stand-in for a library read-only property delegate.
+// Stand-in for Kotlin's ReadOnlyProperty (kotlin.properties), renamed.
 package delegate
 
 interface ValueDelegate {

@@ -1,4 +1,4 @@
-// Stand-in for a library event gate.
+// Stand-in for a media3 event gate: a flag read when a media3 task runs.
 package events
 
 class EventGate(var enabled: Boolean)

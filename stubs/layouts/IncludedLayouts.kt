@@ -1,4 +1,4 @@
-// Stand-in for a library included-layouts table: plain.
+// Stand-in for androidx.databinding's included-layouts table: plain.
 package layouts
 
 class IncludedLayouts {

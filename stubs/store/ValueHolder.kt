@@ -1,4 +1,4 @@
-// Stand-in for a library value holder read by a property delegate.
+// Stand-in for the Kotlin object whose values array a ReadOnlyProperty delegate reads.
 package store
 
 class ValueHolder(val values: Array<Any?>)

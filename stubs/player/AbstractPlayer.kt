@@ -1,3 +1,4 @@
+// Stand-in for media3's BasePlayer: a player answers isCommandAvailable from its available commands.
 package player
 
 open class AbstractPlayer {
