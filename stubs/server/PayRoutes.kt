@@ -49,6 +49,7 @@ object PayRoutes {
             if (!order.paid) {
                 order.paid = true
                 u.fields.addProperty("coinBalance", u.fields.get("coinBalance").asInt + order.coin)
+                if (order.vip) u.fields.addProperty("vip", true)
             }
             mapOf("OrderNo" to order.orderNo, "Coin" to u.fields.get("coinBalance").asInt, "Status" to 1)
         }

@@ -219,15 +219,7 @@ class CoinRechargeDialog(
             )
             // Both callbacks dismiss the loading dialog, so it closes whichever way the request
             // ends.
-            viewModel.createPayOrder(
-                orderInfo!!,
-                {
-                    loadingDialog.dismiss()
-                },
-                {
-                    loadingDialog.dismiss()
-                }
-            )
+            viewModel.createPayOrder(orderInfo!!, DismissDialogAction(this@CoinRechargeDialog, 0), DismissDialogAction(this@CoinRechargeDialog, 1))
         }
     }
 

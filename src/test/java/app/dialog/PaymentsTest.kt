@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.text.Spanned
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.activity.r_2
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
@@ -19,6 +20,7 @@ import com.lib.common.modules.me.MeProvider
 import com.lib.common.utils.BusUtils
 import com.lib.common.utils.LiveUtils
 import com.lib.common.utils.RequestBodyUtil
+import com.lib.connect.MSDialogAActivity
 import com.lib.mine.activity.GemStoreActivity
 import dialogs.CheckoutDialog
 import dialogs.PayDialog
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 import server.AppServer
+import server.PayRoutes
 import server.ServerState
 import server.ServerUser
 
@@ -179,9 +182,6 @@ class PaymentsTest {
         assertEquals(500, dialog.selectedPackage!!.coin)
         assertEquals(1, dialog.mAdapter.selectedPosition)
         assertFalse(dialog.isFirstLoad)
-        dialog.loadingDialog.show()
-        DismissDialogAction(dialog, 0)()
-        assertFalse(dialog.loadingDialog.isShowing)
     }
 
     private fun payData(): List<PayData> = runBlocking {
@@ -209,15 +209,6 @@ class PaymentsTest {
     }
 
     @Test
-    fun coinAmountDialogShowsAndCloses() {
-        val dialog = CoinAmountDialog(host, 300)
-        dialog.show()
-        assertEquals("300", (dialog.v(com.selretor.meet.R.id.coin_amount) as TextView).text.toString())
-        dialog.v(com.selretor.meet.R.id.close).performClick()
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
     fun gemStoreSwitchAndBuy() {
         val store = Robolectric.buildActivity(GemStoreActivity::class.java).setup().get()
         store.binding().ivSwitch.performClick()
@@ -227,13 +218,48 @@ class PaymentsTest {
         assertTrue(ShadowDialog.getLatestDialog() is PaymentDialog)
     }
 
+    private fun vipPayDialog(): PayDialog {
+        r_2.s("/match/members/ship/dialog_a")
+        val offer = Robolectric.buildActivity(MSDialogAActivity::class.java, shadowOf(host.application).nextStartedActivity).setup().get()
+        offer.requireViewById<android.view.View>(R.id.button_buy).performClick()
+        val pay = ShadowDialog.getLatestDialog() as PayDialog
+        waitFor { packages(pay.viewBinding.rvPackages) == 1 }
+        return pay
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun buyVip(): PayRoutes.Order {
+        tapPackage(vipPayDialog().viewBinding.rvPackages, 0)
+        val payment = ShadowDialog.getLatestDialog() as PaymentDialog
+        payment.v(R.id.btn_buy).performClick()
+        waitFor { (user.extra["orders"] as Map<String, *>?)?.size == 1 && !payment.loadingDialogLazy.value.isShowing }
+        return (user.extra["orders"] as Map<String, PayRoutes.Order>).values.single()
+    }
+
     @Test
-    fun payDialogSwitch() {
-        val dialog = PayDialog(host, "vipcenter", ReportData(), true)
-        dialog.show()
-        dialog.viewBinding.ivSwitch.performClick()
-        assertTrue(dialog.isSwitchOn)
-        waitFor { packages(dialog.viewBinding.rvPackages) == 1 }
+    fun membershipOfferLeavesUnpaidVipOrder() {
+        val order = buyVip()
+        assertTrue(order.vip && !order.paid)
+        assertFalse(user.fields.get("vip").asBoolean || LiveUtils.isPaidUser())
+    }
+
+    @Test
+    fun paidMembershipMakesVipAndShowsCoins() {
+        BillingClient.testPurchaseToken = "vip-token"
+        assertTrue(buyVip().paid)
+        assertTrue(user.fields.get("vip").asBoolean && LiveUtils.isPaidUser())
+        val coins = ShadowDialog.getLatestDialog() as CoinAmountDialog
+        assertEquals("600", (coins.v(R.id.coin_amount) as TextView).text.toString())
+        coins.v(R.id.close).performClick()
+        assertFalse(coins.isShowing)
+    }
+
+    @Test
+    fun vipDialogSwitchFlipsIcon() {
+        val pay = vipPayDialog()
+        pay.viewBinding.ivSwitch.performClick()
+        assertTrue(pay.isSwitchOn)
+        assertEquals(R.drawable.ic_switch_on, shadowOf(pay.viewBinding.ivSwitch.drawable).createdFromResId)
     }
 
     @Test

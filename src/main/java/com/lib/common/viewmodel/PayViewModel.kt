@@ -1,18 +1,21 @@
 package com.lib.common.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.dialog.CoinAmountDialog
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.blankj.utilcode.util.b_2
 import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.ApiService
+import com.lib.common.http.api.live.LiveApi
 import com.lib.common.http.api.pay.CreateOrderData
 import com.lib.common.http.api.pay.CreateOrderInfo
 import com.lib.common.http.api.pay.PayApi
 import com.lib.common.http.api.pay.PayData
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.EventBusHelper
+import com.lib.common.utils.LiveUtils
 import com.lib.common.utils.RequestBodyUtil
 import com.lib.common.utils.UserInfoUtils
 import dialogs.CheckoutDialog
@@ -68,9 +71,13 @@ class PayViewModel : ViewModel() {
                 val res = runCatching { api.validate(RequestBodyUtil.build(body)) }.getOrNull()
                 val bean = res?.data
                 if (res?.code == 200 && bean != null) {
+                    val gained = bean.coin - LiveUtils.getUserInfo().coinBalance
                     UserInfoUtils.saveCoin(bean.coin)
+                    // The saved user follows the server, so a VIP package makes isPaidUser() true.
+                    runCatching { ApiService.create(LiveApi::class.java).userInfo() }.getOrNull()?.data?.let(LiveUtils::saveUser)
                     EventBusHelper.with("event_live_user_coin_change").post(UserCoinChange(bean.coin))
                     DataReportUtil.reportGpPayServerSuccess(order.orderNo, true)
+                    CoinAmountDialog(b_2.r(), gained).show()
                 } else {
                     DataReportUtil.reportGpPayServerFail(res?.code ?: -1, order.orderNo, res?.message ?: "")
                 }
