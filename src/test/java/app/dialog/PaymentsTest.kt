@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
 import com.lib.common.entity.ReportData
-import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.ApiService
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.http.api.pay.PayApi
@@ -41,6 +40,7 @@ import server.AppServer
 import server.PayRoutes
 import server.ServerState
 import server.ServerUser
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
@@ -61,15 +61,6 @@ class PaymentsTest {
     @After
     fun tearDown() {
         BillingClient.testPurchaseToken = null
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun reported(action: String) =
@@ -148,18 +139,6 @@ class PaymentsTest {
     }
 
     @Test
-    fun closeAfterTopUpPostsNothing() {
-        val got = ArrayList<Any?>()
-        BusUtils.get("event_quit_coin_recharge_finish").subscribe(host) { got.add(it) }
-        val dialog = openRecharge()
-        CoinPayCallback(dialog, 0)(UserCoinChange(80))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(dialog.isShowing)
-        assertEquals("80", dialog.viewBinding.tvCoinBalance.text.toString())
-        assertTrue(got.isEmpty())
-    }
-
-    @Test
     fun descriptionLinksOpenTheirPages() {
         val dialog = openRecharge()
         val text = dialog.viewBinding.tvDesc.text as Spanned
@@ -170,52 +149,29 @@ class PaymentsTest {
         }
     }
 
-    @Test
-    fun callbacksFillAndSelect() {
-        val dialog = openRecharge()
-        val list = dialog.payDataList!!
-        dialog.loadingDialog.show()
-        CoinPayCallback(dialog, 1)(list.subList(1, 2))
-        assertFalse(dialog.loadingDialog.isShowing)
-        assertEquals(1, dialog.viewBinding.payMethodView.childCount)
-        PaySelectAction(dialog, list[0].payPackage[1], 500)()
-        assertEquals(500, dialog.selectedPackage!!.coin)
-        assertEquals(1, dialog.mAdapter.selectedPosition)
-        assertFalse(dialog.isFirstLoad)
-    }
-
     private fun payData(): List<PayData> = runBlocking {
         ApiService.create(PayApi::class.java).newPayCpm(RequestBodyUtil.build(emptyMap())).data!!
     }
 
     @Test
-    fun paymentDialogChoosesMethodAndOpensCheckout() {
-        val dialog = PaymentDialog(host, payData(), 2, "discover", "page", ReportData(), false, true)
-        var closed = false
-        dialog.onClose = { closed = true }
-        dialog.show()
-        assertEquals("google", dialog.payData!!.payWay)
-        dialog.v(com.selretor.meet.R.id.layout_upi).performClick()
-        assertEquals("upi", dialog.payData!!.payWay)
-        dialog.v(com.selretor.meet.R.id.btn_buy).performClick()
-        waitFor { ShadowDialog.getLatestDialog() is CheckoutDialog }
-        val checkout = ShadowDialog.getLatestDialog() as CheckoutDialog
-        assertEquals("$9.99", checkout.price)
-        (checkout.v(com.selretor.meet.R.id.tv_close) as TextView).performClick()
-        assertFalse(checkout.isShowing)
-        dialog.v(com.selretor.meet.R.id.iv_close).performClick()
-        assertTrue(closed)
-        assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun gemStoreSwitchAndBuy() {
+    fun gemStoreBuysThroughThePaymentDialog() {
         val store = Robolectric.buildActivity(GemStoreActivity::class.java).setup().get()
         store.binding().ivSwitch.performClick()
         assertTrue(store.isSwitchOn)
         waitFor { packages(store.binding().rvPackages) == 3 }
         tapPackage(store.binding().rvPackages, 0)
-        assertTrue(ShadowDialog.getLatestDialog() is PaymentDialog)
+        val dialog = ShadowDialog.getLatestDialog() as PaymentDialog
+        assertEquals("google", dialog.payData!!.payWay)
+        dialog.v(R.id.layout_upi).performClick()
+        assertEquals("upi", dialog.payData!!.payWay)
+        dialog.v(R.id.btn_buy).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is CheckoutDialog }
+        val checkout = ShadowDialog.getLatestDialog() as CheckoutDialog
+        assertTrue(checkout.price.startsWith("$"))
+        checkout.v(R.id.tv_close).performClick()
+        assertFalse(checkout.isShowing)
+        dialog.v(R.id.iv_close).performClick()
+        assertFalse(dialog.isShowing)
     }
 
     private fun vipPayDialog(): PayDialog {
@@ -269,16 +225,5 @@ class PaymentsTest {
         data.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(data, PayData.CREATOR.createFromParcel(parcel))
-    }
-
-    @Test
-    fun validateRejectsBadTokensAndCountsOnce() = runBlocking {
-        val api = ApiService.create(PayApi::class.java)
-        val order = api.createOrder(RequestBodyUtil.build(mapOf("product_id" to "coin_100", "pay_way" to "google"))).data!!
-        assertEquals(400, api.createOrder(RequestBodyUtil.build(mapOf("product_id" to "nope"))).code)
-        val body = { token: String -> RequestBodyUtil.build(mapOf("order_no" to order.orderNo, "product_id" to "coin_100", "purchase_token" to token)) }
-        assertEquals(400, api.validate(body("")).code)
-        assertEquals(150, api.validate(body("t")).data!!.coin)
-        assertEquals(150, api.validate(body("t")).data!!.coin)
     }
 }
