@@ -33,6 +33,18 @@ object MatchRoutes {
         "videoUrl" to if (live.anchor.robot()) live.anchor.getAsJsonArray("videos")[0].asJsonObject.get("videoUrl").asString else null,
     )
 
+    /** Marks the call started; a match card, if any, makes it free. */
+    fun ready(c: Call): Any {
+        val u = c.requireUser()
+        val live = channel(c)
+        if (!live.started && u.fields.num("matchCardNum") > 0) {
+            u.fields.addProperty("matchCardNum", u.fields.num("matchCardNum") - 1)
+            live.free = true
+        }
+        live.started = true
+        return bean(u, live)
+    }
+
     fun register() {
         AppServer.route("/match/user") { c ->
             val token = UUID.randomUUID().toString()
@@ -64,16 +76,7 @@ object MatchRoutes {
             }
             bean(u, own ?: newCall(u, anchor))
         }
-        AppServer.route("/video/ready/channel") { c ->
-            val u = c.requireUser()
-            val live = channel(c)
-            if (!live.started && u.fields.num("matchCardNum") > 0) {
-                u.fields.addProperty("matchCardNum", u.fields.num("matchCardNum") - 1)
-                live.free = true
-            }
-            live.started = true
-            bean(u, live)
-        }
+        AppServer.route("/video/ready/channel", ::ready)
         AppServer.route("/video/hangup") { c -> channel(c); c.requireUser().extra.remove("call"); null }
         AppServer.route("/video/heartbeat") { c -> mapOf("status" to if (call(c.requireUser())?.channelId == c.str("channel_id")) 0 else 1) }
         AppServer.route("/video/report") { c ->

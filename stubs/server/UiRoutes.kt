@@ -28,6 +28,7 @@ object UiRoutes {
         AppServer.route("/anchor/nearby") { c ->
             val me = c.user?.uid
             ServerState.data.getAsJsonArray("anchors")?.map { it.asJsonObject }.orEmpty().filter { it.get("uid").asInt != me }
+                .map { it.deepCopy().apply { add("botType", remove("robotType")) } }
         }
     }
 }

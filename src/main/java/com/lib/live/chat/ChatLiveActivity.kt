@@ -15,13 +15,16 @@ import com.lib.common.entity.CallCommonParams
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.ReportData
 import com.lib.common.http.Errors
+import com.lib.common.utils.LiveUtils
 import com.lib.common.utils.UserInfoUtils
 import com.lib.connect.HangupMessage
+import com.lib.gift.GiftFragment
 import com.lib.live.delegate.VideoPlayController
 import com.lib.live.ext.currentUid
 import com.lib.live.ext.holdUpCancel
 import com.lib.live.ext.isOutgoing
 import com.lib.live.ext.targetUid
+import com.selretor.meet.R
 import databinding.ActivityChatLiveBinding
 import databinding.DialogChatLiveHoldUpCancelBinding
 import helper.ChatLiveHelper
@@ -67,13 +70,15 @@ class ChatLiveActivity : BaseActivity() {
         mTargetEntity = intent.getParcelableExtra("data_live_user_info")!!
         intent.getParcelableExtra<CallCommonParams>("data_call_common_params")?.let { reportAttrs = it }
         mTarget = mTargetEntity.uid.toString()
+        mChannelId = intent.getStringExtra("data_channel_id").orEmpty()
         isCallOutState = isOutgoing()
         callStartTime = System.currentTimeMillis()
         binding.textName.text = mTargetEntity.nickName
     }
 
     override fun initData() {
-        ChatLiveActionLambda(this, 9)()
+        // Kind 9 blocks only a call that neither a match card nor the saved balance can pay.
+        if (!LiveUtils.isFreeCall(targetUid()) && LiveUtils.getUser().coinBalance < mTargetEntity.costPer) ChatLiveActionLambda(this, 9)()
         if (!isNeedFinishInOnResume) startCall()
     }
 
@@ -96,6 +101,10 @@ class ChatLiveActivity : BaseActivity() {
 
     override fun bindEvents() {
         binding.imageHangup.setOnClickListener { onBackPressed(false, true) }
+        binding.imageGift.setOnClickListener {
+            if (supportFragmentManager.findFragmentByTag("gift") == null) supportFragmentManager.beginTransaction()
+                .add(R.id.gift_container, GiftFragment().apply { anchorUid = targetUid() }, "gift").commitNow()
+        }
         binding.imageReport.setOnClickListener { ChatLiveActionLambda(this, 5)() }
         binding.imageAvatar.setOnClickListener { r_2.s("/me/anchor_info", "live", LambdaCallback(this, 8)) }
         binding.viewLiveUseCoin.onGetGemClick = { lowBalanceDialog.value?.show() }
@@ -103,7 +112,7 @@ class ChatLiveActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isNeedFinishInOnResume && resumedOnce) finish()
+        if (isNeedFinishInOnResume && resumedOnce) closeChat()
         resumedOnce = true
     }
 
@@ -116,8 +125,9 @@ class ChatLiveActivity : BaseActivity() {
         cancelHoldUpTimer()
         ChatLiveActionLambda(this, 13)()
         helper.value.start()
-        viewModel.launchRequest { viewModel.ready(mChannelId) }
-        handler.post(ChatLiveTaskRunnable(this, 0))
+        // The first charge waits for the ready answer, which marks a match card's call free.
+        val firstCharge = ChatLiveTaskRunnable(this, 0)
+        viewModel.launchRequest({ handler.post(firstCharge) }) { viewModel.ready(mChannelId); handler.post(firstCharge) }
         handler.postDelayed(ChatLiveTaskRunnable(this, 1), 10000)
     }
 
@@ -141,8 +151,9 @@ class ChatLiveActivity : BaseActivity() {
         closeChat()
     }
 
-    /** Leaves the channel, stops ringtone, video and timers, and closes the screen. */
+    /** Hangs up a known call (one the match reserved too), leaves the channel, stops ringtone, video and timers, and closes the screen. */
     fun closeChat() {
+        if (mChannelId.isNotEmpty()) viewModel.hangUp(mChannelId, HangupMessage(0))
         handler.removeCallbacksAndMessages(null)
         if (helper.isInitialized()) helper.value.stop()
         if (ringtone.isInitialized()) ringtone.value.stop()

@@ -5,17 +5,23 @@ import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.dialog.CoinRechargeDialog
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.live.AnchorBean
+import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.LiveUtils
 import com.lib.connect.MSDialogAActivity
 import com.lib.connect.dialog.BirthdayDialog
 import com.lib.connect.dialog.ConnectTipDialog
 import com.lib.connect.dialog.CountdownDialog
+import com.lib.connect.fragment.MatchFragment
+import com.lib.gift.dialog.GiftDialog
 import com.lib.mine.activity.AlbumPreviewActivity
 import com.lib.mine.activity.VideoPreviewActivity
+import com.lib.ne.NearbyFragment
 import com.selretor.meet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,10 +33,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import prefs.PreferenceUtils
 import rtc.RtcEngineHolder
 import server.AppServer
+import server.MatchRoutes
 import server.ServerState
 import server.ServerUser
 import java.time.Duration
@@ -60,6 +69,20 @@ class ChatLiveTest {
         }
         throw AssertionError("condition not met")
     }
+
+    private fun account(coins: Int, cards: Int, vip: Boolean = true) {
+        user.fields.addProperty("coinBalance", coins)
+        user.fields.addProperty("matchCardNum", cards)
+        LiveUtils.saveUser(UserInfo(uid = user.uid, coinBalance = coins, matchCardNum = cards, vip = vip))
+    }
+
+    private fun coins() = user.fields.get("coinBalance").asInt
+
+    private fun charged() = (user.extra["call"] as? MatchRoutes.LiveCall)?.charged
+
+    private fun recharge() = ShadowDialog.getShownDialogs().filterIsInstance<CoinRechargeDialog>().firstOrNull { it.isShowing }
+
+    private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
 
     private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
 
@@ -117,6 +140,80 @@ class ChatLiveTest {
         assertFalse(c.get().isFinishing)
         c.pause().resume()
         assertTrue(c.get().isFinishing)
+    }
+
+    @Test
+    fun memberWithCoinsCallsANearbyRobotWithItsTypeAndIsCharged() {
+        account(500, 0)
+        ShadowChoreographer.setPaused(true)
+        val nearby = NearbyFragment()
+        host().beginTransaction().add(android.R.id.content, nearby).commitNow()
+        waitFor(20) { nearby.viewBinding.headContainer.childCount >= 4 }
+        nearby.viewBinding.headContainer.getChildAt(3).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("video", started.getParcelableExtra<LiveUser>("data_live_user_info")!!.robotType)
+        val a = Robolectric.buildActivity(ChatLiveActivity::class.java, started).setup().get()
+        waitFor { coins() == 440 }
+        assertTrue(a.isStart && !a.isFinishing)
+    }
+
+    @Test
+    fun memberWithTooFewCoinsGetsTheRechargeDialogAndIsNotJoined() {
+        account(30, 0)
+        val a = call(900001).get()
+        val dialog = recharge()!!
+        waitFor { reported("low_balance") }
+        dialog.dismiss()
+        waitFor { a.isFinishing }
+        assertEquals(null, user.extra["call"])
+    }
+
+    @Test
+    fun freeCallWithASlowReadyIsNotCharged() {
+        // The ready answer comes 1.5 s late; waiting frees the server's lock for the other requests meanwhile.
+        @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        AppServer.route("/video/ready/channel") { c -> (ServerState as Object).wait(1500); MatchRoutes.ready(c) }
+        try {
+            val a = call(900001).get()
+            waitFor { charged() == 1 }
+            assertFalse(a.isFinishing)
+            assertEquals(0, coins())
+        } finally {
+            AppServer.route("/video/ready/channel", MatchRoutes::ready)
+        }
+    }
+
+    @Test
+    fun blockedMatchCallHangsUpTheCallTheMatchReserved() {
+        account(0, 0, vip = false)
+        matchRequest.set(false)
+        val match = MatchFragment()
+        host().beginTransaction().add(android.R.id.content, match).commitNow()
+        match.requireView().requireViewById<View>(R.id.view_match_start).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val c = Robolectric.buildActivity(ChatLiveActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(user.extra["call"] != null)
+        assertEquals(MSDialogAActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        c.pause().resume()
+        waitFor { user.extra["call"] == null }
+    }
+
+    @Test
+    fun giftIconSendsAGiftAndWithTooFewCoinsOpensTheRechargeDialog() {
+        account(15, 1)
+        val a = call(900001).get()
+        waitFor { charged() == 1 }
+        assertEquals(View.VISIBLE, a.binding.imageGift.visibility)
+        val gift = {
+            a.binding.imageGift.performClick()
+            a.supportFragmentManager.findFragmentByTag("gift")!!.requireView().performClick()
+            (ShadowDialog.getLatestDialog() as GiftDialog).tvConfirm.performClick()
+        }
+        gift()
+        waitFor { coins() == 5 && LiveUtils.getUser().coinBalance == 5 }
+        gift()
+        waitFor { recharge() != null }
+        assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
