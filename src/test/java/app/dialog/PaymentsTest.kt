@@ -40,6 +40,7 @@ import server.AppServer
 import server.PayRoutes
 import server.ServerState
 import server.ServerUser
+import testing.reported
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +63,6 @@ class PaymentsTest {
     fun tearDown() {
         BillingClient.testPurchaseToken = null
     }
-
-    private fun reported(action: String) =
-        ServerState.events.toList().any { it.getAsJsonObject("event")?.get("action")?.asString == action }
 
     private fun packages(rv: RecyclerView) = rv.adapter!!.itemCount
 

@@ -1,6 +1,5 @@
 package com.lib.connect
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lib.common.http.api.live.matchRequest
@@ -28,7 +27,8 @@ import prefs.PreferenceUtils
 import server.AppServer
 import server.ServerState
 import server.ServerUser
-import java.time.Duration
+import testing.reported
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
@@ -49,18 +49,7 @@ class MatchTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
     }
 
-    private fun waitFor(step: Long = 100, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            if (cond()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun view(id: Int): View = fragment.requireView().requireViewById(id)
-
-    private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
 
     private fun cards() = fragment.childFragmentManager.findFragmentByTag("cards") as? MatchSuccessFragment
 

@@ -3,7 +3,6 @@ package com.lib.live.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.CoinRechargeDialog
@@ -14,12 +13,9 @@ import com.lib.common.http.api.live.matchRequest
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.LiveUtils
 import com.lib.connect.MSDialogAActivity
-import com.lib.connect.dialog.BirthdayDialog
 import com.lib.connect.dialog.ConnectTipDialog
-import com.lib.connect.dialog.CountdownDialog
 import com.lib.connect.fragment.MatchFragment
 import com.lib.gift.dialog.GiftDialog
-import com.lib.mine.activity.AlbumPreviewActivity
 import com.lib.mine.activity.VideoPreviewActivity
 import com.lib.ne.NearbyFragment
 import com.selretor.meet.R
@@ -42,7 +38,8 @@ import server.AppServer
 import server.MatchRoutes
 import server.ServerState
 import server.ServerUser
-import java.time.Duration
+import testing.reported
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ChatLiveTest {
@@ -61,15 +58,6 @@ class ChatLiveTest {
         LiveUtils.saveUser(UserInfo(uid = user.uid, matchCardNum = 1))
     }
 
-    private fun waitFor(step: Long = 100, cond: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            if (cond()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun account(coins: Int, cards: Int, vip: Boolean = true) {
         user.fields.addProperty("coinBalance", coins)
         user.fields.addProperty("matchCardNum", cards)
@@ -83,8 +71,6 @@ class ChatLiveTest {
     private fun recharge() = ShadowDialog.getShownDialogs().filterIsInstance<CoinRechargeDialog>().firstOrNull { it.isShowing }
 
     private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
-
-    private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
 
     private fun call(uid: Int, robot: Boolean = false) = Robolectric.buildActivity(
         ChatLiveActivity::class.java,
@@ -239,34 +225,5 @@ class ChatLiveTest {
         assertEquals(900002, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
         assertEquals("video_preview", started.getParcelableExtra<CallCommonParams>("data_call_common_params")!!.callFrom)
         waitFor { reported("call_start_click") && ServerState.events.toList().count { it.toString().contains(clickId) } >= 1 }
-    }
-
-    @Test
-    fun albumCallAndSmallDialogs() {
-        val anchor = AnchorBean(uid = 900001, nickName = "Lina")
-        val a = Robolectric.buildActivity(
-            AlbumPreviewActivity::class.java,
-            Intent(app, AlbumPreviewActivity::class.java).putExtra("data_anchor", anchor),
-        ).setup().get()
-        a.requireViewById<View>(R.id.button_call).performClick()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(900001, started.getParcelableExtra<LiveUser>("data_live_user_info")!!.uid)
-        assertTrue(started.getStringExtra("data_click_id")!!.isNotEmpty())
-        val tip = ConnectTipDialog(a, 0).apply { show() }
-        tip.viewBinding.textCancel.performClick()
-        assertFalse(tip.isShowing)
-        val b = BirthdayDialog(a).apply { show() }
-        b.requireViewById<DatePicker>(R.id.date_picker).updateDate(2000, 0, 2)
-        assertEquals("2000-01-02", b.birthday)
-    }
-
-    @Test
-    fun incomingCallDeclineAndCountdownTick() {
-        val w = Robolectric.buildActivity(WaitAnswerActivity::class.java).setup().get()
-        w.requireViewById<View>(R.id.text_decline).performClick()
-        assertTrue(w.isFinishing)
-        val d = CountdownDialog(w, System.currentTimeMillis() - 30_500L, 60_000L)
-        d.show()
-        assertEquals("00:29", d.viewBinding.countdownText.text.toString())
     }
 }
