@@ -123,7 +123,7 @@ class TaskRunnable: Runnable {
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
                 _listener.sendEvent(eventTime,1009, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2,2))
+                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,2))
             }
 
             4 -> {
@@ -146,7 +146,7 @@ class TaskRunnable: Runnable {
                 val _listener = eventListener.z
                 val eventTime = _listener.createEventTime()
                 _listener.sendEvent(eventTime,1017, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2,0))
+                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,0))
             }
 
             7 -> {
@@ -238,11 +238,11 @@ class TaskRunnable: Runnable {
                 val handler = (target as Binding).secondary as W_2
                 val eventListener = handler.h
 
-                // value must be an android.util.Pair of (Int, PeriodId), and extra must be an
+                // value must be an android.util.Pair of (Int, PeriodId or null), and extra must be an
                 // Exception.
                 val result = value as Pair<*, *>
                 val mediaPeriodId = result.first as Int
-                val loadEventInfo = result.second as PeriodId
+                val loadEventInfo = result.second as PeriodId?
                 val mediaLoadData = extra as Exception
                 eventListener.onSessionError(mediaPeriodId, loadEventInfo, mediaLoadData)
             }

@@ -221,14 +221,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun tokenFailureReturnsToSplash() {
+    fun tokenUnknownToTheServerReturnsToSplashOnce() {
+        ServerState.tokens.clear()
         val a = launch()
-        BusUtils.get("event_token_fail").post(null)
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, next.component!!.className)
-        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        waitFor { a.isFinishing }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = generateSequence { shadowOf(a).nextStartedActivity }.filter { it.component?.className == SplashActivity::class.java.name }.toList()
+        assertEquals(1, splash.size)
+        assertTrue(splash[0].flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("", PreferenceUtils.getString("key_token", "x"))
-        assertTrue(a.isFinishing)
     }
 
     @Test

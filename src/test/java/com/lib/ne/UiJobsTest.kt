@@ -5,13 +5,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AccountActionDialog
 import app.dialog.CoinRechargeDialog
 import app.dispatch.ClickDispatcher
@@ -27,7 +25,6 @@ import picker.SelectorCallbacks
 import app.imageload.ImageLoadRequest
 import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.component.TopMessage
-import com.lib.common.entity.VideoPreview
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.LiveUtils
@@ -39,7 +36,8 @@ import com.lib.live.chat.ChatLiveActivity
 import com.lib.live.widget.LiveGetGoldBeanView
 import com.lib.mine.activity.GemStoreActivity
 import com.lib.mine.activity.SettingActivity
-import com.lib.mine.controller.VideoPlayerController
+import com.lib.mine.activity.AnchorInfoActivity
+import com.lib.mine.activity.VideoPreviewActivity
 import com.lib.mine.fragment.MineFragment
 import com.lib.mine.widget.MeInfoView
 import com.lib.ne.widget.NearbyHeadView
@@ -149,7 +147,7 @@ class UiJobsTest {
         entries.getChildAt(2).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.deleteRow.performClick()
+        settings.binding.aboutInfoView.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is AccountActionDialog)
         waitFor { events("me_setting_deleteaccount_click").isNotEmpty() }
     }
@@ -244,15 +242,19 @@ class UiJobsTest {
     }
 
     @Test
-    fun videoOfTheLaidOutRowPlays() {
-        val rv = RecyclerView(host)
-        host.setContentView(rv)
-        val c = VideoPlayerController(rv, listOf(VideoPreview(Uri.parse("https://media.local/v/1.mp4"))))
-        c.play(0)
+    fun anchorPageListsItsVideosAndTheTapPlaysThemInThePreview() {
+        val intent = android.content.Intent(app, AnchorInfoActivity::class.java).putExtra("data_uid", 900001)
+        val page = Robolectric.buildActivity(AnchorInfoActivity::class.java, intent).setup().get()
+        waitFor { page.videoView.videos.isNotEmpty() }
+        assertEquals(listOf("https://media.local/v/900001.mp4"), page.videoView.videos)
+        page.videoView.ivPlay.performClick()
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()
-        val holder = rv.findViewHolderForAdapterPosition(0) as VideoViewHolder
+        val c = preview.controller
+        val holder = c.recyclerView.findViewHolderForAdapterPosition(0) as VideoViewHolder
         assertEquals(View.GONE, holder.cover.visibility)
         assertEquals(holder.playerContainer, c.player.surface.parent)
+        assertEquals(page.videoView.videos[0], c.player.uri.toString())
         waitFor { events("video_prepare").isNotEmpty() }
     }
 

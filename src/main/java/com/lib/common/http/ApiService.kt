@@ -4,8 +4,10 @@ import com.lib.common.http.api.BaseData
 import com.lib.common.http.api.login.LoginUserBean
 import com.lib.common.http.api.main.MainConfigBean
 import com.lib.common.http.api.sign.SignData
+import com.lib.common.utils.BusUtils
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import org.json.JSONObject
 import prefs.PreferenceUtils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -56,7 +58,15 @@ interface ApiService {
     companion object {
         private val retrofit: Retrofit by lazy {
             val client = OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("token", PreferenceUtils.getString("key_token", "")).build())
+                val token = PreferenceUtils.getString("key_token", "")
+                val response = chain.proceed(chain.request().newBuilder().header("token", token).build())
+                // A token the server no longer knows (401) sends the user back to the splash, once:
+                // that drops the saved token, so answers to requests still under way post nothing.
+                val code = runCatching { JSONObject(response.peekBody(65536).string()).optInt("code") }.getOrNull()
+                if (code == 401 && token.isNotEmpty() && token == PreferenceUtils.getString("key_token", "")) {
+                    BusUtils.get("event_token_fail").post(null)
+                }
+                response
             }.build()
             Retrofit.Builder().baseUrl(System.getProperty("app.baseUrl")!!).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()

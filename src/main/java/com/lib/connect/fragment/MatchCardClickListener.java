@@ -41,7 +41,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                 // Runs only when o_2.d for this view exceeds 1000 ms, or always for Checkable
                 // views; recording the press time first lets a quick repeat tap fall through.
                 if (androidx.fragment.app.o_2.d(nextPressTime, view) > 1000L || view instanceof Checkable) {
-                    ClickDebounce.markClicked(nextPressTime, view);
+                    ClickDebounce.recordClick(nextPressTime, view);
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
                     // The bot id is read before nextMatch runs, so the event carries the card
                     // being left.
@@ -54,7 +54,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
             case 1: {
                 final long sayHiPressTime = SystemClock.uptimeMillis();
                 if (androidx.fragment.app.o_2.d(sayHiPressTime, view) > 1000L || view instanceof Checkable) {
-                    ClickDebounce.markClicked(sayHiPressTime, view);
+                    ClickDebounce.recordClick(sayHiPressTime, view);
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
                     DataReportUtil.report(sharedInstance, y_2.I(new Pair("action", "match_bot_matchcard_sayhi"), new Pair("bot_id", fragment.getBotId())));
                     androidx.activity.r_2.q(6, new MatchSuccessTask(fragment, 0), "match_sayhi");
@@ -65,7 +65,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                 final long clickTime = SystemClock.uptimeMillis();
                 // This branch allows repeats after 500 ms instead of 1000.
                 if (androidx.fragment.app.o_2.d(clickTime, view) > 500L || view instanceof Checkable) {
-                    ClickDebounce.markClicked(clickTime, view);
+                    ClickDebounce.recordClick(clickTime, view);
                     if (MembershipChecker.isLocked(0)) {
                         Logger.log("MATCH_MEMBERS_SHIP_DIALOG===>viewOtherVideoParentClick=uid=" + fragment.getBotId());
                         androidx.activity.r_2.q(6, new MatchSuccessTask(fragment, 1), "match_unlock");

@@ -31,7 +31,7 @@ class AnchorInfoActivity : BaseActivity() {
         anchorViewModel.loadAnchors(listOf(uid)) {
             val anchor = AnchorManager.anchors[uid] ?: return@loadAnchors
             nameText.text = anchor.nickName
-            videoView.setData(anchor, emptyList())
+            videoView.setData(anchor, anchor.videos.map { it.videoUrl })
         }
     }
 }

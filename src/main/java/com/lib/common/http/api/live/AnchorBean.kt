@@ -12,4 +12,7 @@ data class AnchorBean(
     val isRobot: Boolean = false,
     val robotType: String? = null,
     val costPer: Int = 0,
+    val videos: List<AnchorVideo> = emptyList(),
 ) : Serializable
+
+data class AnchorVideo(val videoUrl: String = "") : Serializable
