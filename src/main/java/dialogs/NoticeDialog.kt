@@ -13,7 +13,7 @@ import com.selretor.meet.R
 class NoticeDialog(context: Context, val message: CharSequence) : BaseDialog(context) {
     lateinit var tvOk: ShapeTextView
 
-    override fun getLayoutId() = R.layout.dialog_h6_body
+    override fun getLayoutId() = R.layout.dialog_body
 
     override fun onBind(view: View) {
         tvOk = ShapeTextView(context)

@@ -11,7 +11,7 @@ class VideoViewHolder(val playerContainer: FrameLayout) : RecyclerView.ViewHolde
     val cover = ImageView(playerContainer.context)
 
     init {
-        cover.setImageResource(R.drawable.ic_h6_avatar)
+        cover.setImageResource(R.drawable.ic_avatar)
         playerContainer.addView(cover)
     }
 

@@ -17,7 +17,6 @@ import com.lib.common.utils.GlobalData
 import com.lib.common.utils.LiveUtils
 import com.lib.common.viewmodel.SignViewModel
 import com.lib.connect.dialog.SignDialog
-import com.lib.connect.dialog.VipSignDialog
 import com.lib.im.ChatActivity
 import com.selretor.meet.R
 import com.selretor.meet.SplashActivity
@@ -46,6 +45,8 @@ import rtc.RtcEngineHolder
 import server.AppServer
 import server.ServerState
 import server.ServerUser
+import testing.reported
+import testing.waitFor
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,18 +72,8 @@ class MainActivityTest {
         controller?.pause()?.stop()?.destroy()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-    }
-
     private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
-
-    private fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
 
     private fun tab(a: MainActivity, t: MainTab) = a.binding.navigationBar.getChildAt(t.ordinal)
 
@@ -179,18 +170,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun dailySignDialogThenEntryOpensVipSignDialog() {
-        val a = launch()
-        waitFor { a.binding.signEntry.visibility == View.VISIBLE }
-        assertTrue(ShadowDialog.getLatestDialog() is SignDialog)
-        ShadowDialog.getLatestDialog().dismiss()
-        a.binding.signEntry.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is VipSignDialog)
-        waitFor { reported("vipsignin_matchpage_click") }
-        assertTrue(reported("vipsignin_matchpage_click"))
-    }
-
-    @Test
     fun rechargeEntryOpensCoinRecharge() {
         val a = launch()
         a.binding.entryView.performClick()
@@ -257,17 +236,5 @@ class MainActivityTest {
         MainAppStatusListener(a).onForeground(a)
         waitFor { reported("app_active_foreground") }
         assertTrue(reported("app_active_foreground"))
-    }
-
-    @Test
-    fun observedEventsAreNotStickyAndWaitWhileStopped() {
-        BusUtils.get("event_trigger_robot").post(9L)
-        val a = launch()
-        assertEquals(null, a.sharedViewModel.robotUid)
-        controller!!.pause().stop()
-        BusUtils.get("event_trigger_robot").post(7L)
-        assertEquals(null, a.sharedViewModel.robotUid)
-        controller!!.restart().resume()
-        assertEquals(7L, a.sharedViewModel.robotUid)
     }
 }

@@ -16,7 +16,7 @@ class CommonDialog(context: Context) : BaseDialog(context) {
     var title: String = ""
     var confirmText: String = ""
 
-    override fun getLayoutId() = R.layout.dialog_h6_body
+    override fun getLayoutId() = R.layout.dialog_body
 
     override fun onBind(view: View) {
         val b = InputDialogBinding.inflate(LayoutInflater.from(context))

@@ -12,7 +12,7 @@ class ConnectConfirmDialog(context: Context) : BaseDialog(context) {
     var onConfirm: (() -> Unit)? = null
     lateinit var btnConfirm: CommonMainColorButton
 
-    override fun getLayoutId() = R.layout.dialog_h6_body
+    override fun getLayoutId() = R.layout.dialog_body
 
     override fun onBind(view: View) {
         btnConfirm = CommonMainColorButton(context)

@@ -13,7 +13,7 @@ class GiftDialog(context: Context) : BaseDialog(context) {
     var onConfirm: (() -> Unit)? = null
     lateinit var tvConfirm: ShapeTextView
 
-    override fun getLayoutId() = R.layout.dialog_h6_body
+    override fun getLayoutId() = R.layout.dialog_body
 
     override fun onBind(view: View) {
         tvConfirm = ShapeTextView(context)

@@ -21,11 +21,11 @@ class MineFragment : Fragment() {
         root.orientation = LinearLayout.VERTICAL
         root.addView(MeInfoView(ctx))
         root.addView(TextView(ctx).apply {
-            setText(R.string.h6_gem_store)
+            setText(R.string.gem_store)
             setOnClickListener { r_2.s("/mine/gem_store", "me") }
         })
         root.addView(TextView(ctx).apply {
-            setText(R.string.h6_settings)
+            setText(R.string.settings)
             setOnClickListener { requireActivity().startActivity(Intent(ctx, SettingActivity::class.java)) }
         })
         return root

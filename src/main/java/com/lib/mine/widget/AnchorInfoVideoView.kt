@@ -18,7 +18,7 @@ class AnchorInfoVideoView @JvmOverloads constructor(context: Context, attrs: Att
     var videos: List<String> = emptyList()
 
     init {
-        ivPlay.setImageResource(R.drawable.ic_h6_play)
+        ivPlay.setImageResource(R.drawable.ic_play)
         addView(ivPlay)
         ivPlay.setOnClickListener(ClickDispatcher(16, ivPlay, this))
     }

@@ -19,7 +19,7 @@ class MeInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         val user = LiveUtils.getUser()
-        avatar.setImageResource(R.drawable.ic_h6_avatar)
+        avatar.setImageResource(R.drawable.ic_avatar)
         tvName.text = user.nickName
         tvUserNumber.text = "ID: ${user.userNumber}"
         tvCopy.text = "Copy"

@@ -12,7 +12,7 @@ class NearbyHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
     var onTap: ((View) -> Any)? = null
 
     init {
-        avatar.setImageResource(R.drawable.ic_h6_avatar)
+        avatar.setImageResource(R.drawable.ic_avatar)
         addView(avatar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 

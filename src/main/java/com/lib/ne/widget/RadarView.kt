@@ -9,7 +9,7 @@ import com.selretor.meet.R
 /** The searching radar behind the heads. */
 class RadarView(context: Context) : View(context) {
     init {
-        setBackgroundResource(R.drawable.bg_h6_radar)
+        setBackgroundResource(R.drawable.bg_radar)
     }
 
     fun startAnim() {

@@ -75,7 +75,7 @@ class SignDialogsTest {
         val dialog = ShadowDialog.getLatestDialog() as VipSignDialog
         assertTrue(dialog.isShowing)
         assertTrue(dialogShowing)
-        waitFor { reported("vipsignin_free_diamond_dialogview", "match") }
+        waitFor { reported("vipsignin_free_diamond_dialogview", "match") && reported("vipsignin_matchpage_click") }
 
         dialog.requireViewById<View>(R.id.close_view).performClick()
         assertFalse(dialog.isShowing)

@@ -187,8 +187,10 @@ class ChatLiveTest {
     @Test
     fun giftIconSendsAGiftAndWithTooFewCoinsOpensTheRechargeDialog() {
         account(15, 1)
+        LiveUtils.saveUser(LiveUtils.getUser().apply { coinBalance = 0 })
         val a = call(900001).get()
-        waitFor { charged() == 1 }
+        // The charge's answer saves the server's balance; waiting for it keeps it from landing after the gift's.
+        waitFor { charged() == 1 && LiveUtils.getUser().coinBalance == 15 }
         assertEquals(View.VISIBLE, a.binding.imageGift.visibility)
         val gift = {
             a.binding.imageGift.performClick()
