@@ -15,5 +15,6 @@ fun waitFor(step: Long = 100, cond: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
-/** Whether the server stand-in received the app's event with this action. */
-fun reported(action: String) = ServerState.events.toList().any { it.toString().contains("\"$action\"") }
+/** Whether the server stand-in received the app's event with this action (and, given [from], that text). */
+fun reported(action: String, from: String? = null) =
+    ServerState.events.toList().any { it.toString().contains("\"$action\"") && (from == null || it.toString().contains(from)) }

@@ -33,6 +33,7 @@ import prefs.PreferenceUtils
 import server.AppServer
 import server.ServerState
 import server.ServerUser
+import testing.reported
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +50,6 @@ class SignDialogsTest {
         PreferenceUtils.putString("key_token", ServerState.issueToken(user))
         LiveUtils.saveUser(UserInfo(uid = user.uid))
     }
-
-    private fun reported(action: String, from: String? = null) =
-        synchronized(ServerState.events) { ServerState.events.toList() }
-            .any { it.toString().contains(action) && (from == null || it.toString().contains(from)) }
 
     private fun data(days: Int, lock: Boolean) = SignData(
         isShow = true, isLock = lock, signDays = days,
