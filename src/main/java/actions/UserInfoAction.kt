@@ -1,6 +1,5 @@
 package actions
 
-import K8.a_2
 import androidx.activity.r_2
 import app.live.route.LiveCallRouteInitializer
 import com.lib.common.entity.CallCommonParams
@@ -9,12 +8,12 @@ import com.lib.common.utils.DataReportUtil
 import java.util.UUID
 
 /** Kind 4 calls the nearby user. */
-class UserInfoAction(val user: UserInfo, val kind: Int) : a_2 {
+class UserInfoAction(val user: UserInfo, val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         val clickId = UUID.randomUUID().toString()
         DataReportUtil.sharedInstance.reportCallButtonClick("nearby", user.uid, user.status, clickId)
         val params = CallCommonParams("call", "nearby", user.uid, user.isRobot, user.botType ?: "", clickId)
         r_2.s("/live/live", "nearby", LiveCallRouteInitializer(clickId, user, params, 3), 6)
-        return A8.g_2.a
+        return Unit
     }
 }

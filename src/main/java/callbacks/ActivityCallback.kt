@@ -8,7 +8,7 @@ import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.RequestBodyUtil
 import com.lib.login.LoginActivity
 import com.selretor.meet.SplashActivity
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PreferenceUtils
 
@@ -21,7 +21,7 @@ class ActivityCallback(val activity: Activity, val kind: Int) : () -> Unit {
             a.viewModel.login(a.binding.etAccount.text.toString(), a.binding.etPassword.text.toString())
             return
         }
-        ScopeExt.appScope().launch(G_2.b) {
+        ScopeExt.appScope().launch(Dispatchers.IO) {
             val r = runCatching { ApiService.getAPI().deleteAccount(RequestBodyUtil.build(emptyMap())) }
             activity.runOnUiThread {
                 val res = r.getOrNull()

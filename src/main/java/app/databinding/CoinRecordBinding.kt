@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.mine.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import f2.ValueHolder
-import kotlinx.coroutines.flow.o0
+import kotlinx.coroutines.flow.StateFlow
 import v6.CoinRecordAdapter
 import x.DimensionExt
 
@@ -158,8 +158,8 @@ class CoinRecordBinding(
         if (localFieldId != 0) {
             return false
         }
-        // Any non-null obj that is not an o0 throws ClassCastException.
-        obj as o0<*>?
+        // Any non-null obj that is not a StateFlow throws ClassCastException.
+        obj as StateFlow<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L

@@ -66,7 +66,6 @@ import dialogui.InputDialogBinding
 import ext.setVisible
 import folders.FolderAdapter
 import grid.MediaGridHolder
-import kotlin.collections.y_2
 import matchui.MatchLayoutBinding
 import picker.PageLoadCallback
 import picker.SelectedMediaFragment
@@ -327,7 +326,7 @@ class ClickDispatcher : View.OnClickListener {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as CommonMainColorButton
                     DataReportUtil.reportEvent(
-                        y_2.I(
+                        mapOf(
                             Pair("action", "vipsignin_surprise_dialogclick")
                         )
                     )
@@ -408,7 +407,7 @@ class ClickDispatcher : View.OnClickListener {
                         "vipsignin_messagepage_click"
                     }
                     DataReportUtil.reportEvent(
-                        y_2.I(Pair("action", action))
+                        mapOf(Pair("action", action))
                     )
 
                     // The key is scoped per user id. When p_2.b rejects the stored value, this tap
@@ -463,7 +462,7 @@ class ClickDispatcher : View.OnClickListener {
                     // The report is sent before the confirmation dialog opens, so it counts taps,
                     // not confirmed deletions.
                     DataReportUtil.reportEvent(
-                        y_2.I(
+                        mapOf(
                             Pair("action", "me_setting_deleteaccount_click")
                         )
                     )
@@ -508,7 +507,7 @@ class ClickDispatcher : View.OnClickListener {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     DataReportUtil.reportEvent(
-                        y_2.I(
+                        mapOf(
                             Pair("action", "login_startchat_login_click")
                         )
                     )
@@ -608,7 +607,7 @@ class ClickDispatcher : View.OnClickListener {
                     // dialog's fields afterwards.
                     dialog.dismiss()
                     DataReportUtil.reportEvent(
-                        y_2.I(
+                        mapOf(
                             Pair("action", if (dialog.isVip) {
                                 "pay_vip_checkout_close_dialogclick"
                             } else {

@@ -19,7 +19,6 @@ import com.lib.connect.dialog.ConnectDialog
 import dialogs.CancelableDialog
 
 import kotlin.Pair
-import kotlin.collections.y_2
 
 import player.AbstractPlayer
 
@@ -163,7 +162,7 @@ class ClickRouter(
 
                 DataReportUtil.report(
                     DataReportUtil.sharedInstance,
-                    y_2.I(
+                    mapOf(
                         Pair("action", "pay_gem_close_dialogclick"),
                         Pair("pay_from", fromSource),
                         Pair("anchor_id", anchorId),

@@ -1,7 +1,5 @@
 package app.live.route
 
-import K8.a_2
-
 import M9.o_2
 
 import O9.w_2
@@ -31,7 +29,7 @@ class CallStartTask(
     val taskType: Int,
     val secondary: Any?,
     val activity: Any?,
-) : a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any? = when (taskType) {
         0 -> {
@@ -61,7 +59,7 @@ class CallStartTask(
                 LiveCallRouteInitializer(requestId, previewActivity, toCallCommon, 0),
                 6
             )
-            A8.g_2.a
+            Unit
         }
         1 -> {
             val registry = ((activity as o_2).b.a as K9.l_2).o
@@ -95,7 +93,7 @@ class CallStartTask(
             // The activity field carries the icons, and secondary is the other list passed in.
             val icons = activity as List<String>
             (primary as PayMethodView).setImageIcon(secondary as List<String>, icons)
-            A8.g_2.a
+            Unit
         }
     }
 

@@ -1,7 +1,5 @@
 package app.live.route
 
-import K8.l_2
-
 import O9.H_2
 import O9.K_2
 
@@ -25,7 +23,7 @@ class LiveCallRouteInitializer private constructor(
      */
     val target: Any?,
     val commonParams: Any?,
-) : l_2 {
+) : (Any?) -> Any? {
 
     /**
      * The caller picks the branch, and each field keeps its stated meaning.
@@ -68,7 +66,7 @@ class LiveCallRouteInitializer private constructor(
                 )
                 invoke.withParcelable("data_call_common_params", commonParams as CallCommonParams)
             }
-            A8.g_2.a
+            Unit
         }
         1 -> {
             // invoke is only cast to f_2. This branch returns null, unlike the others.
@@ -98,7 +96,7 @@ class LiveCallRouteInitializer private constructor(
                 )
                 invoke.withParcelable("data_call_common_params", commonParams as CallCommonParams)
             }
-            A8.g_2.a
+            Unit
         }
         else -> {
             (invoke as Postcard).withString("data_click_id", clickId as String)
@@ -123,7 +121,7 @@ class LiveCallRouteInitializer private constructor(
                 )
                 invoke.withParcelable("data_call_common_params", commonParams as CallCommonParams)
             }
-            A8.g_2.a
+            Unit
         }
     }
 }

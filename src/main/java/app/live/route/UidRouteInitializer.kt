@@ -1,7 +1,5 @@
 package app.live.route
 
-import K8.l_2
-
 import com.alibaba.android.arouter.facade.Postcard
 
 /**
@@ -9,12 +7,12 @@ import com.alibaba.android.arouter.facade.Postcard
  */
 class UidRouteInitializer(
     val uid: Int,
-) : l_2 {
+) : (Any?) -> Any? {
     /**
      * The uid is stored as its decimal string, so 42 becomes "42".
      */
     override fun invoke(invoke: Any?): Any? {
         (invoke as Postcard).withString("data_uid", uid.toString())
-        return A8.g_2.a
+        return Unit
     }
 }

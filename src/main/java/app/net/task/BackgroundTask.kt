@@ -54,7 +54,7 @@ class BackgroundTask(
                             Charsets.UTF_8
                         ), 8192
                     )
-                    val body = a.a_2.x(bufferedReader)
+                    val body = bufferedReader.readText()
                     // The stream is closed only after the whole body has been read.
                     urlConnection.inputStream.close()
                     val jsonObject = JSONObject(body)

@@ -17,7 +17,7 @@ import com.lib.common.component.BaseActivity
 import com.lib.common.http.Errors
 import com.lib.common.utils.GlobalData
 import com.lib.login.LoginActivity
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.observeData
 
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initData() {
-        ScopeExt.appScope().launch(G_2.b) {
+        ScopeExt.appScope().launch(Dispatchers.IO) {
             try {
                 val r = viewModel.config()
                 val data = r.data

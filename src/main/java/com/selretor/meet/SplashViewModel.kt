@@ -18,7 +18,7 @@ import com.lib.common.utils.RequestBodyUtil
 import core.Logger
 import core.PreferenceUtils
 import java.util.UUID
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,7 +47,7 @@ class SplashViewModel : ViewModel() {
         loggingIn = true
         Logger.log("login======>deviceId=${deviceId}")
         ScopeExt.appScope().launch {
-            withContext(G_2.b) {
+            withContext(Dispatchers.IO) {
 				try {
                     val userId = LiveUtils.fetchDid();
                     // bucket is sent as -1 when nothing was saved under KEY_BUCKET.

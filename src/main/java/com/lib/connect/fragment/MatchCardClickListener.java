@@ -16,7 +16,7 @@ import core.Logger;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles three card buttons chosen by mode: 0 moves to the next match, 1 sends a greeting, and
@@ -45,7 +45,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
                     // The bot id is read before nextMatch runs, so the event carries the card
                     // being left.
-                    DataReportUtil.report(sharedInstance, y_2.I(new Pair("action", "match_bot_matchcard_next_click"), new Pair("bot_id", fragment.getBotId())));
+                    DataReportUtil.report(sharedInstance, MapsKt.mapOf(new Pair("action", "match_bot_matchcard_next_click"), new Pair("bot_id", fragment.getBotId())));
                     fragment.nextMatch();
                     fragment.dismissCard();
                 }
@@ -56,7 +56,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                 if (androidx.fragment.app.o_2.d(sayHiPressTime, view) > 1000L || view instanceof Checkable) {
                     ClickDebounce.recordClick(sayHiPressTime, view);
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
-                    DataReportUtil.report(sharedInstance, y_2.I(new Pair("action", "match_bot_matchcard_sayhi"), new Pair("bot_id", fragment.getBotId())));
+                    DataReportUtil.report(sharedInstance, MapsKt.mapOf(new Pair("action", "match_bot_matchcard_sayhi"), new Pair("bot_id", fragment.getBotId())));
                     androidx.activity.r_2.q(6, new MatchSuccessTask(fragment, 0), "match_sayhi");
                 }
                 break;

@@ -1,13 +1,12 @@
 package com.lib.connect.fragment
 
-import K8.a_2
 import androidx.activity.r_2
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 
-class MatchSuccessTask(val fragment: MatchSuccessFragment, val kind: Int) : a_2 {
+class MatchSuccessTask(val fragment: MatchSuccessFragment, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (kind == 0) {
             val botId = fragment.botId

@@ -11,7 +11,7 @@ import com.lib.common.manager.CallManager;
 import com.lib.common.utils.DataReportUtil;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a ping result: stores the ping token, reports success, and starts the call when a
@@ -41,12 +41,12 @@ public final class MatchPingCallback implements Callback {
 
         DataReportUtil reporter = DataReportUtil.INSTANCE;
         // Reported on every invocation, even when data is null.
-        DataReportUtil.report(reporter, y_2.I(new Pair("action", "dev_match_ping_success")));
+        DataReportUtil.report(reporter, MapsKt.mapOf(new Pair("action", "dev_match_ping_success")));
 
         if (data != null && data.getResp() != null) {
             ImBusinessBean.Data.VideoAnswerRespDTO videoAnswerResp = data.getResp();
             if (videoAnswerResp != null) {
-                DataReportUtil.report(reporter, y_2.I(new Pair("action", "dev_match_ping_success_id"), new Pair("call_id", Integer.valueOf(videoAnswerResp.getCallID()))));
+                DataReportUtil.report(reporter, MapsKt.mapOf(new Pair("action", "dev_match_ping_success_id"), new Pair("call_id", Integer.valueOf(videoAnswerResp.getCallID()))));
                 CallManager.startCall(
                         videoAnswerResp,
                         "call",

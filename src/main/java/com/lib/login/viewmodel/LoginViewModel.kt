@@ -10,7 +10,7 @@ import com.lib.common.http.ApiService
 import com.lib.common.http.Errors
 import com.lib.common.http.api.login.LoginUserBean
 import com.lib.common.utils.RequestBodyUtil
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class LoginViewModel : ViewModel() {
 
     fun login(account: String, password: String) {
         ScopeExt.appScope().launch {
-            withContext(G_2.b) {
+            withContext(Dispatchers.IO) {
                 try {
                     val r = ApiService.getAPI().accountLogin(RequestBodyUtil.build(mapOf(
                         "account" to account,

@@ -10,7 +10,7 @@ import com.lib.common.kotlin_ext.ClickDebounce
 import com.lib.common.utils.RequestBodyUtil
 import com.selretor.meet.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MeProvider : IMeProvider {
@@ -37,7 +37,7 @@ class MeProvider : IMeProvider {
     override fun showReportDialog(activity: Activity, scope: CoroutineScope, target: String?, data: ReportData) {
         val reasons = arrayOf(R.string.report_reason_content, R.string.report_reason_spam, R.string.report_reason_fake).map { activity.getString(it) }.toTypedArray()
         AlertDialog.Builder(activity).setItems(reasons) { _, which ->
-            scope.launch(G_2.b) {
+            scope.launch(Dispatchers.IO) {
                 val body = RequestBodyUtil.build(mapOf(
                     "report_from" to data.fromSource, "report_to" to (target ?: data.actionUid), "reason" to reasons[which],
                     "robot_type" to data.robotType, "is_robot" to data.isRobot, "in_call" to data.inCall,
