@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.ShapeTextView;
 import com.selretor.meet.R;
 
-public final class ConfirmDialogBinding implements U1.a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
@@ -30,7 +32,7 @@ public final class ConfirmDialogBinding implements U1.a_2 {
         int[] ids = {R.id.title_text, R.id.left_button, R.id.right_button};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = la.a_2.l(ids[i], rootView);
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         + rootView.getResources().getResourceName(ids[i]));

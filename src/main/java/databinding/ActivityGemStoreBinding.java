@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.lib.mine.widget.PayMethodView;
 import com.selretor.meet.R;
 
-public final class ActivityGemStoreBinding implements U1.a_2 {
+public final class ActivityGemStoreBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivSwitch;
     public final TextView tvCoinBalance;

@@ -8,12 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.selretor.meet.R;
 
 import navigation.NavigationBar;
 
-public final class ActivityMainBinding implements U1.a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout fragmentContainer;
     public final NavigationBar navigationBar;

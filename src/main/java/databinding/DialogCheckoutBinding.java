@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.selretor.meet.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCheckoutBinding implements U1.a_2 {
+public final class DialogCheckoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvClose;
     public final TextView tvPrice;

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.selretor.meet.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCoinAmountBinding implements U1.a_2 {
+public final class DialogCoinAmountBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView coinAmount;
     public final ImageView close;

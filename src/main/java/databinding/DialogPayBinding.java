@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.selretor.meet.R;
 
-public final class DialogPayBinding implements U1.a_2 {
+public final class DialogPayBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivSwitch;
     public final RecyclerView rvPackages;

@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.lib.common.widget.CommonMainColorButton;
 import com.selretor.meet.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogPaymentBinding implements U1.a_2 {
+public final class DialogPaymentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CommonMainColorButton btnBuy;
     public final ImageView ivClose;

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 final class PayViews {
     private PayViews() {
@@ -8,7 +9,7 @@ final class PayViews {
 
     @SuppressWarnings("unchecked")
     static <T extends View> T req(int id, View rootView) {
-        View view = la.a_2.l(id, rootView);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

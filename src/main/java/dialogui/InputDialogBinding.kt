@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 
-class InputDialogBinding(val root: LinearLayout, val tvTitle: TextView, val etInput: EditText, val tvConfirm: TextView) : U1.a_2 {
+class InputDialogBinding(val root: LinearLayout, val tvTitle: TextView, val etInput: EditText, val tvConfirm: TextView) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): InputDialogBinding {

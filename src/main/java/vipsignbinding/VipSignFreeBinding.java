@@ -5,10 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.selretor.meet.R;
 
-public final class VipSignFreeBinding implements U1.a_2 {
+public final class VipSignFreeBinding implements ViewBinding {
     @NonNull
     public final ImageView closeView;
 
@@ -22,8 +24,8 @@ public final class VipSignFreeBinding implements U1.a_2 {
 
     @NonNull
     public static VipSignFreeBinding bind(@NonNull View rootView) {
-        ImageView closeView = (ImageView) la.a_2.l(R.id.close_view, rootView);
-        TextView signView = (TextView) la.a_2.l(R.id.sign_view, rootView);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_view);
+        TextView signView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sign_view);
         if (closeView == null || signView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(closeView == null ? R.id.close_view : R.id.sign_view));

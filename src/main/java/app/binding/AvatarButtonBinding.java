@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonMainColorButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binder.LayoutBinding;
-import finder.ViewFinder;
-
 /**
  * View holder for a layout with an avatar, a button, a status image and an overlay. Views are
  * found once in bind.
  */
-public final class AvatarButtonBinding implements LayoutBinding {
+public final class AvatarButtonBinding implements ViewBinding {
   @NonNull
   public final ImageView avatar;
 
@@ -73,37 +72,37 @@ public final class AvatarButtonBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361928;
-      ImageView avatar = (ImageView) ViewFinder.findChildViewById(2131361928, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131361932;
-      CommonMainColorButton button = (CommonMainColorButton) ViewFinder.findChildViewById(2131361932, rootView);
+      CommonMainColorButton button = (CommonMainColorButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362284;
-      CircleImageView status = (CircleImageView) ViewFinder.findChildViewById(2131362284, rootView);
+      CircleImageView status = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = 2131362954;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(2131362954, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(2131362956, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363121;
-      View overlay = ViewFinder.findChildViewById(2131363121, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

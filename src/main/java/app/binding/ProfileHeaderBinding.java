@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CoverView;
-
-import binder.LayoutBinding;
-import finder.ViewFinder;
 
 /**
  * View holder for one layout. Each view it exposes is found by id once in bind and never changes
  * afterwards.
  */
-public final class ProfileHeaderBinding implements LayoutBinding {
+public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView badgeIcon;
 
@@ -81,73 +80,73 @@ public final class ProfileHeaderBinding implements LayoutBinding {
     // any of them throws NullPointerException here rather than returning a partial binding.
     missingId: {
       id = 2131361928;
-      ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(2131361928, rootView);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131361932;
-      ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(2131361932, rootView);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131362263;
-      CoverView shadowDivider = (CoverView) ViewFinder.findChildViewById(2131362263, rootView);
+      CoverView shadowDivider = (CoverView) ViewBindings.findChildViewById(rootView, id);
       if (shadowDivider == null) {
         break missingId;
       }
 
       id = 2131362284;
-      ImageView firstImage = (ImageView) ViewFinder.findChildViewById(2131362284, rootView);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362285;
-      ImageView secondImage = (ImageView) ViewFinder.findChildViewById(2131362285, rootView);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131362818;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(2131362818, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362819;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(2131362819, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(2131362956, rootView);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363121;
-      CoverView shadowHeader = (CoverView) ViewFinder.findChildViewById(2131363121, rootView);
+      CoverView shadowHeader = (CoverView) ViewBindings.findChildViewById(rootView, id);
       if (shadowHeader == null) {
         break missingId;
       }
 
       id = 2131363125;
-      View divider = ViewFinder.findChildViewById(2131363125, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363151;
-      ConstraintLayout innerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131363151, rootView);
+      ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = 2131363228;
-      ImageView closeIcon = (ImageView) ViewFinder.findChildViewById(2131363228, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binder.LayoutBinding;
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a sign task layout. Views are found once in bind and never change.
  */
-public final class SignTaskBinding implements LayoutBinding {
+public final class SignTaskBinding implements ViewBinding {
   @NonNull
   public final TextView dayLabel;
 
@@ -85,61 +84,61 @@ public final class SignTaskBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361929;
-      TextView dayLabel = (TextView) ViewFinder.findChildViewById(2131361929, rootView);
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
       id = 2131362377;
-      AppCompatImageView iconOne = (AppCompatImageView) ViewFinder.findChildViewById(2131362377, rootView);
+      AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = 2131362379;
-      AppCompatImageView iconThree = (AppCompatImageView) ViewFinder.findChildViewById(2131362379, rootView);
+      AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = 2131362380;
-      AppCompatImageView iconTwo = (AppCompatImageView) ViewFinder.findChildViewById(2131362380, rootView);
+      AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = 2131362418;
-      LinearLayoutCompat iconView = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362418, rootView);
+      LinearLayoutCompat iconView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362419;
-      LinearLayoutCompat taskContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(2131362419, rootView);
+      LinearLayoutCompat taskContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (taskContainer == null) {
         break missingId;
       }
 
       id = 2131362641;
-      TextView title = (TextView) ViewFinder.findChildViewById(2131362641, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362999;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildViewById(2131362999, rootView);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = 2131363053;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(2131363053, rootView);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363054;
-      AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildViewById(2131363054, rootView);
+      AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

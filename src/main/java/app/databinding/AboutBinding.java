@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.AboutInfoView;
@@ -14,7 +16,7 @@ import com.lib.mine.widget.AboutInfoView;
 /**
  * The root must be a LinearLayout. bind casts it only after both child lookups succeed.
  */
-public final class AboutBinding implements U1.a_2 {
+public final class AboutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,13 +57,13 @@ public final class AboutBinding implements U1.a_2 {
     // The first null exits with id set. The title is looked up only once the info view is present.
     missingId: {
       id = 2131363153;
-      AboutInfoView aboutInfoView = (AboutInfoView) la.a_2.l(id, rootView);
+      AboutInfoView aboutInfoView = (AboutInfoView) ViewBindings.findChildViewById(rootView, id);
       if (aboutInfoView == null) {
         break missingId;
       }
 
       id = 2131363281;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

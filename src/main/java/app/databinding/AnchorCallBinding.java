@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 import com.lib.mine.widget.AnchorInfoCallVIew;
@@ -18,7 +20,7 @@ import com.lib.mine.widget.AnchorInfoMessageView;
 /**
  * Binding for R.layout.anchor_call. Its root must be a ConstraintLayout.
  */
-public final class AnchorCallBinding implements U1.a_2 {
+public final class AnchorCallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,20 +75,20 @@ public final class AnchorCallBinding implements U1.a_2 {
     missingId: {
       // preloading_img is required but not kept in a field.
       id = R.id.preloading_img;
-      ImageView preloadingImg = (ImageView) la.a_2.l(id, rootView);
+      ImageView preloadingImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preloadingImg == null) {
         break missingId;
       }
 
       // The recycler field comes from R.id.call_recycler.
       id = R.id.call_recycler;
-      RecyclerView recycler = (RecyclerView) la.a_2.l(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -94,19 +96,19 @@ public final class AnchorCallBinding implements U1.a_2 {
       // Here call_view is cast to AnchorInfoCallVIew, while AnchorInfoBinding casts the same id to
       // LinearLayoutCompat. Each layout must match its own binding.
       id = R.id.call_view;
-      AnchorInfoCallVIew callView = (AnchorInfoCallVIew) la.a_2.l(id, rootView);
+      AnchorInfoCallVIew callView = (AnchorInfoCallVIew) ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      AnchorInfoMessageView messageView = (AnchorInfoMessageView) la.a_2.l(id, rootView);
+      AnchorInfoMessageView messageView = (AnchorInfoMessageView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

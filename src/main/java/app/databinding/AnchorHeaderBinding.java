@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.AnchorHeaderView;
 import com.lib.common.widget.CommonMainColorButton;
@@ -17,7 +19,7 @@ import com.lib.common.widget.CoverView;
 /**
  * Keeps six views and no root field. Several more views are required by bind without being stored.
  */
-public final class AnchorHeaderBinding implements U1.a_2 {
+public final class AnchorHeaderBinding implements ViewBinding {
   @NonNull
   public final CommonMainColorButton actionButton;
 
@@ -75,19 +77,19 @@ public final class AnchorHeaderBinding implements U1.a_2 {
     missingId: {
       // Lookups run in ascending id order. The first null exits with id naming that view.
       id = 2131361932;
-      CommonMainColorButton actionButton = (CommonMainColorButton) la.a_2.l(id, rootView);
+      CommonMainColorButton actionButton = (CommonMainColorButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362284;
-      AnchorHeaderView headerView = (AnchorHeaderView) la.a_2.l(id, rootView);
+      AnchorHeaderView headerView = (AnchorHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = 2131362773;
-      TextView titleText = (TextView) la.a_2.l(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -95,50 +97,50 @@ public final class AnchorHeaderBinding implements U1.a_2 {
       // This ConstraintLayout is required but not stored, as are subtitleText2, countText2,
       // countText3 and the CoverView. Dropping any of them from the layout makes bind throw.
       id = 2131362775;
-      ConstraintLayout titleView = (ConstraintLayout) la.a_2.l(id, rootView);
+      ConstraintLayout titleView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362778;
-      TextView subtitleText = (TextView) la.a_2.l(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362784;
-      TextView subtitleText2 = (TextView) la.a_2.l(id, rootView);
+      TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText2 == null) {
         break missingId;
       }
 
       id = 2131362953;
-      TextView countText = (TextView) la.a_2.l(id, rootView);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131362956;
-      TextView countText2 = (TextView) la.a_2.l(id, rootView);
+      TextView countText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText2 == null) {
         break missingId;
       }
 
       id = 2131362957;
-      TextView countText3 = (TextView) la.a_2.l(id, rootView);
+      TextView countText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText3 == null) {
         break missingId;
       }
 
       id = 2131363196;
-      CoverView operateView = (CoverView) la.a_2.l(id, rootView);
+      CoverView operateView = (CoverView) ViewBindings.findChildViewById(rootView, id);
       if (operateView == null) {
         break missingId;
       }
 
       // closeIcon is checked last, so when several views are missing, an earlier id is reported.
       id = 2131363228;
-      ImageView closeIcon = (ImageView) la.a_2.l(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lib.common.widget.CostTextView;
@@ -13,7 +15,7 @@ import com.lib.mine.widget.AnchorInfoMessageView;
 /**
  * There is no inflate here, so the caller inflates and the root may be any View type.
  */
-public final class AnchorInfoBinding implements U1.a_2 {
+public final class AnchorInfoBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -46,32 +48,32 @@ public final class AnchorInfoBinding implements U1.a_2 {
     missingId: {
       // icon is required but not kept in a field. A layout without it still fails bind.
       id = R.id.icon;
-      LottieAnimationView icon = (LottieAnimationView) la.a_2.l(id, rootView);
+      LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) la.a_2.l(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.cost;
-      CostTextView cost = (CostTextView) la.a_2.l(id, rootView);
+      CostTextView cost = (CostTextView) ViewBindings.findChildViewById(rootView, id);
       if (cost == null) {
         break missingId;
       }
 
       // The messageLayout field comes from the view under R.id.call_view.
       id = R.id.call_view;
-      LinearLayoutCompat messageLayout = (LinearLayoutCompat) la.a_2.l(id, rootView);
+      LinearLayoutCompat messageLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      AnchorInfoMessageView messageView = (AnchorInfoMessageView) la.a_2.l(id, rootView);
+      AnchorInfoMessageView messageView = (AnchorInfoMessageView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

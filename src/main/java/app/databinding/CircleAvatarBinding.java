@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.ShapeTextView;
 
@@ -13,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * avatar_frame must exist but is not kept.
  */
-public final class CircleAvatarBinding implements U1.a_2 {
+public final class CircleAvatarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -45,32 +47,32 @@ public final class CircleAvatarBinding implements U1.a_2 {
     missingId: {
       // Checked first, so a missing frame is reported before any kept view.
       id = R.id.avatar_frame;
-      ImageView avatarFrame = (ImageView) la.a_2.l(id, rootView);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.circle_avatar;
-      CircleImageView avatar = (CircleImageView) la.a_2.l(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_name_text;
-      TextView nameText = (TextView) la.a_2.l(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // textView comes from R.id.sign_text.
       id = R.id.sign_text;
-      TextView textView = (TextView) la.a_2.l(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      ShapeTextView tagView = (ShapeTextView) la.a_2.l(id, rootView);
+      ShapeTextView tagView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

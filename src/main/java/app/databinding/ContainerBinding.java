@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for R.layout.container. No children are checked.
  */
-public final class ContainerBinding implements U1.a_2 {
+public final class ContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds both account dialogs (dialog_account_delete and dialog_account_restore).
  */
-public final class DialogAccountBinding implements U1.a_2 {
+public final class DialogAccountBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -30,12 +32,12 @@ public final class DialogAccountBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.btn_chat;
-      TextView btnChat = (TextView) la.a_2.l(id, rootView);
+      TextView btnChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
       id = R.id.btn_chat2;
-      TextView btnChat2 = (TextView) la.a_2.l(id, rootView);
+      TextView btnChat2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChat2 == null) {
         break missingId;
       }

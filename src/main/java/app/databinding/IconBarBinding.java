@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers no inflate, so callers bind an existing view. The root is kept as a plain View, and any
  * root type is accepted.
  */
-public final class IconBarBinding implements U1.a_2 {
+public final class IconBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -78,67 +80,67 @@ public final class IconBarBinding implements U1.a_2 {
       // The icon ids are consecutive, as are the tab ids. The lookup order decides which id the
       // exception names when several are missing.
       id = 2131362323;
-      ImageView iconFifth = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFifth == null) {
         break missingId;
       }
 
       id = 2131362324;
-      ImageView iconFirst = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = 2131362325;
-      ImageView iconFourth = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
 
       id = 2131362326;
-      ImageView iconSecond = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = 2131362327;
-      ImageView iconThird = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
       id = 2131363257;
-      LinearLayout tabFifth = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout tabFifth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFifth == null) {
         break missingId;
       }
 
       id = 2131363258;
-      LinearLayout tabFirst = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout tabFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFirst == null) {
         break missingId;
       }
 
       id = 2131363259;
-      LinearLayout tabFourth = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout tabFourth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFourth == null) {
         break missingId;
       }
 
       id = 2131363260;
-      LinearLayout tabSecond = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout tabSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabSecond == null) {
         break missingId;
       }
 
       id = 2131363261;
-      LinearLayout tabThird = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout tabThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabThird == null) {
         break missingId;
       }
 
       id = 2131363278;
-      View bottomDivider = la.a_2.l(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

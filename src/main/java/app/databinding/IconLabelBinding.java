@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate. bind wraps an existing view of any type, which stays uncast as rootView.
  */
-public final class IconLabelBinding implements U1.a_2 {
+public final class IconLabelBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -33,13 +35,13 @@ public final class IconLabelBinding implements U1.a_2 {
     // A null leaves with id pointing at the missing view. The icon is checked before the label.
     missingId: {
       id = 2131362341;
-      ImageView iconView = (ImageView) la.a_2.l(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362785;
-      TextView labelText = (TextView) la.a_2.l(id, rootView);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds list_image and recycler. list_title must also exist but is not kept.
  */
-public final class ImageRecyclerBinding implements U1.a_2 {
+public final class ImageRecyclerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -33,20 +35,20 @@ public final class ImageRecyclerBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.list_image;
-      ImageView image = (ImageView) la.a_2.l(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) la.a_2.l(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // Checked last, so a missing title is reported only when the image and recycler were found.
       id = R.id.list_title;
-      TextView title = (TextView) la.a_2.l(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds text_image and text. A missing one throws NullPointerException naming its id.
  */
-public final class ImageTextBinding implements U1.a_2 {
+public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -32,13 +34,13 @@ public final class ImageTextBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.text_image;
-      ImageView image = (ImageView) la.a_2.l(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) la.a_2.l(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind also requires background_image but does not keep it.
  */
-public final class ImageTextPairBinding implements U1.a_2 {
+public final class ImageTextPairBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -38,26 +40,26 @@ public final class ImageTextPairBinding implements U1.a_2 {
       // Checked first, so a layout without background_image fails here even if every kept view
       // exists.
       id = R.id.background_image;
-      ImageView avatar = (ImageView) la.a_2.l(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.item_image;
       // The image field is the item_image view, not background_image.
-      ImageView image = (ImageView) la.a_2.l(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text_one;
-      TextView textOne = (TextView) la.a_2.l(id, rootView);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      TextView textTwo = (TextView) la.a_2.l(id, rootView);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zhpan.indicator.IndicatorView;
 
 /**
  * Pairs a RecyclerView with its IndicatorView. bind needs both or throws.
  */
-public final class IndicatorBinding implements U1.a_2 {
+public final class IndicatorBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -34,13 +36,13 @@ public final class IndicatorBinding implements U1.a_2 {
     missingId: {
       // Lookup order decides which id the error reports when both are missing.
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) la.a_2.l(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      IndicatorView indicator = (IndicatorView) la.a_2.l(id, rootView);
+      IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

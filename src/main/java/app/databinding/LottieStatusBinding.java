@@ -6,11 +6,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lib.common.widget.CostTextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The animation field holds the view under R.id.icon, and text holds the one under R.id.title.
  */
-public final class LottieStatusBinding implements U1.a_2 {
+public final class LottieStatusBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -37,19 +39,19 @@ public final class LottieStatusBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.icon;
-      LottieAnimationView icon = (LottieAnimationView) la.a_2.l(id, rootView);
+      LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) la.a_2.l(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.cost;
-      CostTextView cost = (CostTextView) la.a_2.l(id, rootView);
+      CostTextView cost = (CostTextView) ViewBindings.findChildViewById(rootView, id);
       if (cost == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.component.StatusView;
 import com.lib.common.widget.CommonTitleView;
@@ -18,7 +20,7 @@ import com.lib.mine.widget.PayMethodView;
 /**
  * Binding for R.layout.pay_method. Eleven views must exist and eight are kept besides the root.
  */
-public final class PayMethodBinding implements U1.a_2 {
+public final class PayMethodBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,70 +87,70 @@ public final class PayMethodBinding implements U1.a_2 {
     missingId: {
       // pay_icon is required but not kept.
       id = R.id.pay_icon;
-      ImageView icon = (ImageView) la.a_2.l(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.pay_image;
-      ImageView image = (ImageView) la.a_2.l(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pay_recycler;
-      RecyclerView recycler = (RecyclerView) la.a_2.l(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.pay_name_text;
-      TextView nameText = (TextView) la.a_2.l(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) la.a_2.l(id, rootView);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) la.a_2.l(id, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       // money_text is required but not kept.
       id = R.id.money_text;
-      TextView moneyText = (TextView) la.a_2.l(id, rootView);
+      TextView moneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.pay_title_view;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       // Looked up as plain View, so any view type under R.id.divider is accepted.
       id = R.id.divider;
-      View divider = la.a_2.l(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.pay_view;
-      PayMethodView payView = (PayMethodView) la.a_2.l(id, rootView);
+      PayMethodView payView = (PayMethodView) ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
 
       // status_view is required but not kept. It is checked last.
       id = R.id.status_view;
-      StatusView statusView = (StatusView) la.a_2.l(id, rootView);
+      StatusView statusView = (StatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

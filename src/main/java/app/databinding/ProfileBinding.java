@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lib.common.widget.ShapeLinearLayout;
@@ -15,7 +17,7 @@ import com.lib.common.widget.ShapeLinearLayout;
  * Sixteen views are looked up and thirteen are passed on. bind throws on the first missing one, so
  * every field is non-null once built.
  */
-public final class ProfileBinding implements U1.a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -94,93 +96,93 @@ public final class ProfileBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      AppCompatImageView avatar = (AppCompatImageView) la.a_2.l(id, rootView);
+      AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      ImageView badge = (ImageView) la.a_2.l(id, rootView);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       // The icon field comes from R.id.profile_icon, not R.id.icon.
       id = R.id.profile_icon;
-      ImageView icon = (ImageView) la.a_2.l(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ShapeableImageView cover = (ShapeableImageView) la.a_2.l(id, rootView);
+      ShapeableImageView cover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      AppCompatImageView vipIcon = (AppCompatImageView) la.a_2.l(id, rootView);
+      AppCompatImageView vipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       // level_layout and fans_layout are required but not kept. bind fails if either is missing.
       id = R.id.level_layout;
-      ShapeLinearLayout levelLayout = (ShapeLinearLayout) la.a_2.l(id, rootView);
+      ShapeLinearLayout levelLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.fans_layout;
-      ShapeLinearLayout fansLayout = (ShapeLinearLayout) la.a_2.l(id, rootView);
+      ShapeLinearLayout fansLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) la.a_2.l(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.id_text;
-      TextView idText = (TextView) la.a_2.l(id, rootView);
+      TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
       id = R.id.level_text;
-      TextView levelText = (TextView) la.a_2.l(id, rootView);
+      TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.fans_text;
-      TextView fansText = (TextView) la.a_2.l(id, rootView);
+      TextView fansText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansText == null) {
         break missingId;
       }
 
       id = R.id.follow_text;
-      TextView followText = (TextView) la.a_2.l(id, rootView);
+      TextView followText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
       id = R.id.sign_text;
-      TextView signText = (TextView) la.a_2.l(id, rootView);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
       id = R.id.desc_text;
-      TextView descText = (TextView) la.a_2.l(id, rootView);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
@@ -188,20 +190,20 @@ public final class ProfileBinding implements U1.a_2 {
       // groups and selection are looked up as plain View, so any view type under these ids is
       // accepted.
       id = R.id.groups;
-      View groups = la.a_2.l(id, rootView);
+      View groups = ViewBindings.findChildViewById(rootView, id);
       if (groups == null) {
         break missingId;
       }
 
       id = R.id.selection;
-      View selection = la.a_2.l(id, rootView);
+      View selection = ViewBindings.findChildViewById(rootView, id);
       if (selection == null) {
         break missingId;
       }
 
       // tab_bar_layout is required but not kept in a field.
       id = R.id.tab_bar_layout;
-      ShapeLinearLayout tabBarLayout = (ShapeLinearLayout) la.a_2.l(id, rootView);
+      ShapeLinearLayout tabBarLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBarLayout == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.progress. Once built through bind, every field is non-null.
  */
-public final class ProgressBinding implements U1.a_2 {
+public final class ProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,20 +57,20 @@ public final class ProgressBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) la.a_2.l(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) la.a_2.l(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // view_invisible is required but not kept in a field. bind fails if the layout lacks it.
       id = R.id.view_invisible;
-      FrameLayout viewInvisible = (FrameLayout) la.a_2.l(id, rootView);
+      FrameLayout viewInvisible = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewInvisible == null) {
         break missingId;
       }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Has no inflate. The root is kept uncast, so bind accepts any View type as root.
  */
-public final class RoundedCoverBinding implements U1.a_2 {
+public final class RoundedCoverBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -73,56 +75,56 @@ public final class RoundedCoverBinding implements U1.a_2 {
       // Ids run in ascending order, which is also the failure order. The first missing view is the
       // one named.
       id = 2131362252;
-      RoundedImageView coverImage = (RoundedImageView) la.a_2.l(id, rootView);
+      RoundedImageView coverImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = 2131362253;
-      ImageView playIcon = (ImageView) la.a_2.l(id, rootView);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = 2131362254;
-      ImageView pauseIcon = (ImageView) la.a_2.l(id, rootView);
+      ImageView pauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseIcon == null) {
         break missingId;
       }
 
       id = 2131362329;
-      ImageView shareIcon = (ImageView) la.a_2.l(id, rootView);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = 2131363139;
-      TextView titleText = (TextView) la.a_2.l(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363140;
       // scrimView is untyped, so any kind of view satisfies it; only its presence is checked.
-      View scrimView = la.a_2.l(id, rootView);
+      View scrimView = ViewBindings.findChildViewById(rootView, id);
       if (scrimView == null) {
         break missingId;
       }
 
       id = 2131363141;
-      FrameLayout frameContainer = (FrameLayout) la.a_2.l(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131363142;
-      ConstraintLayout contentLayout = (ConstraintLayout) la.a_2.l(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363266;
-      ProgressBar loadingBar = (ProgressBar) la.a_2.l(id, rootView);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }

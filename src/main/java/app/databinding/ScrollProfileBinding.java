@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 import com.lib.common.widget.ShapeTextView;
@@ -21,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The root must be a NestedScrollView. bind casts to it, so any other root type fails with
  * ClassCastException.
  */
-public final class ScrollProfileBinding implements U1.a_2 {
+public final class ScrollProfileBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -102,7 +104,7 @@ public final class ScrollProfileBinding implements U1.a_2 {
     // for the message below.
     missingId: {
       id = 2131362283;
-      CircleImageView avatar = (CircleImageView) la.a_2.l(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -110,80 +112,80 @@ public final class ScrollProfileBinding implements U1.a_2 {
       // This view and the next are checked but not stored. Removing either from the layout still
       // makes bind throw.
       id = 2131362300;
-      ImageView cover = (ImageView) la.a_2.l(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = 2131362332;
-      ImageView icon = (ImageView) la.a_2.l(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362830;
-      TextView detailText = (TextView) la.a_2.l(id, rootView);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362874;
       // detailText2 and labelText2 are likewise required but not stored.
-      TextView detailText2 = (TextView) la.a_2.l(id, rootView);
+      TextView detailText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText2 == null) {
         break missingId;
       }
 
       id = 2131362903;
-      TextView hintText = (TextView) la.a_2.l(id, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362932;
-      TextView labelText = (TextView) la.a_2.l(id, rootView);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362938;
-      TextView labelText2 = (TextView) la.a_2.l(id, rootView);
+      TextView labelText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131362963;
-      ShapeTextView actionButton = (ShapeTextView) la.a_2.l(id, rootView);
+      ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362966;
-      TextView valueText = (TextView) la.a_2.l(id, rootView);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131363235;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363236;
-      MemberShipBannerView bannerView = (MemberShipBannerView) la.a_2.l(id, rootView);
+      MemberShipBannerView bannerView = (MemberShipBannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = 2131363275;
-      View divider = la.a_2.l(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363282;
-      LinearLayout container = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.ShapeTextView;
 
 /**
  * Keeps two buttons and a message text; the root is not kept as a field.
  */
-public final class ShapeButtonsBinding implements U1.a_2 {
+public final class ShapeButtonsBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
@@ -58,19 +60,19 @@ public final class ShapeButtonsBinding implements U1.a_2 {
     // message.
     missingId: {
       id = 2131362788;
-      ShapeTextView primaryButton = (ShapeTextView) la.a_2.l(id, rootView);
+      ShapeTextView primaryButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362815;
-      ShapeTextView secondaryButton = (ShapeTextView) la.a_2.l(id, rootView);
+      ShapeTextView secondaryButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362954;
-      TextView messageText = (TextView) la.a_2.l(id, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -78,7 +80,7 @@ public final class ShapeButtonsBinding implements U1.a_2 {
       // This TextView is required but not stored. AnchorHeaderBinding uses the same id value,
       // since view ids are shared across layouts.
       id = 2131362956;
-      TextView textView = (TextView) la.a_2.l(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -17,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Keeps five child views and no root field. VideoSegmentBinding also binds this class on its
  * include, so these ids must be present there too.
  */
-public final class ShapeableAvatarBinding implements U1.a_2 {
+public final class ShapeableAvatarBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
@@ -71,31 +73,31 @@ public final class ShapeableAvatarBinding implements U1.a_2 {
     // named.
     missingId: {
       id = 2131362365;
-      ShapeableImageView avatarImage = (ShapeableImageView) la.a_2.l(id, rootView);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362366;
-      ImageView badgeImage = (ImageView) la.a_2.l(id, rootView);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131362370;
-      ImageView cornerImage = (ImageView) la.a_2.l(id, rootView);
+      ImageView cornerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cornerImage == null) {
         break missingId;
       }
 
       id = 2131362415;
-      LinearLayout actionContainer = (LinearLayout) la.a_2.l(id, rootView);
+      LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = 2131363035;
-      TextView countText = (TextView) la.a_2.l(id, rootView);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

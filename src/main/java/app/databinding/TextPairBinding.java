@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds first_text and second_text as textOne and textTwo.
  */
-public final class TextPairBinding implements U1.a_2 {
+public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -34,19 +36,19 @@ public final class TextPairBinding implements U1.a_2 {
       // background_image must exist for bind to succeed but is not kept. Its id appears in the
       // error if it is missing.
       id = R.id.background_image;
-      ImageView avatar = (ImageView) la.a_2.l(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView textOne = (TextView) la.a_2.l(id, rootView);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView textTwo = (TextView) la.a_2.l(id, rootView);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

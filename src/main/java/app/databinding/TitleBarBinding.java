@@ -8,13 +8,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 
 /**
  * The root must be a ConstraintLayout; the cast runs last in bind, after all lookups pass.
  */
-public final class TitleBarBinding implements U1.a_2 {
+public final class TitleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,13 +52,13 @@ public final class TitleBarBinding implements U1.a_2 {
     missingId: {
       // This FrameLayout is required but not stored. If the layout lacks it, bind throws.
       id = 2131362000;
-      FrameLayout container = (FrameLayout) la.a_2.l(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363306;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

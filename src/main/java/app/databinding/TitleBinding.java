@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.common.widget.CommonTitleView;
 
@@ -14,7 +16,7 @@ import com.lib.common.widget.CommonTitleView;
  * Wraps R.layout.title. Its root must be a LinearLayout holding a CommonTitleView under
  * R.id.title_bar.
  */
-public final class TitleBinding implements U1.a_2 {
+public final class TitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +50,7 @@ public final class TitleBinding implements U1.a_2 {
     int id;
     missingId: {
       id = R.id.title_bar;
-      CommonTitleView titleView = (CommonTitleView) la.a_2.l(id, rootView);
+      CommonTitleView titleView = (CommonTitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

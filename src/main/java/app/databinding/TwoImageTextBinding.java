@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of one layout; the root itself is not kept as a field.
  */
-public final class TwoImageTextBinding implements U1.a_2 {
+public final class TwoImageTextBinding implements ViewBinding {
   @NonNull
   public final ImageView firstImage;
 
@@ -67,31 +69,31 @@ public final class TwoImageTextBinding implements U1.a_2 {
     // names the first missing view.
     missingId: {
       id = 2131362235;
-      ImageView firstImage = (ImageView) la.a_2.l(id, rootView);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362316;
-      ImageView secondImage = (ImageView) la.a_2.l(id, rootView);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131362902;
-      TextView firstText = (TextView) la.a_2.l(id, rootView);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362904;
-      TextView secondText = (TextView) la.a_2.l(id, rootView);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363234;
-      View separator = la.a_2.l(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

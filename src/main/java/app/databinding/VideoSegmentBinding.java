@@ -9,13 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lib.mine.widget.VideoSegmentProgressbar;
 
 /**
  * Holds a nested ShapeableAvatarBinding for the included layout instead of a raw view.
  */
-public final class VideoSegmentBinding implements U1.a_2 {
+public final class VideoSegmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +74,7 @@ public final class VideoSegmentBinding implements U1.a_2 {
     missingId: {
       id = 2131362399;
       // Only the include's root is looked up here; the nested bind checks its children.
-      View includedBinding = la.a_2.l(id, rootView);
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }
@@ -82,25 +84,25 @@ public final class VideoSegmentBinding implements U1.a_2 {
       ShapeableAvatarBinding binding_includedBinding = ShapeableAvatarBinding.bind(includedBinding);
 
       id = 2131362629;
-      RecyclerView listView = (RecyclerView) la.a_2.l(id, rootView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131363088;
-      VideoSegmentProgressbar progressBar = (VideoSegmentProgressbar) la.a_2.l(id, rootView);
+      VideoSegmentProgressbar progressBar = (VideoSegmentProgressbar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363152;
-      View overlayView = la.a_2.l(id, rootView);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = 2131363262;
-      ImageView thumbnailImage = (ImageView) la.a_2.l(id, rootView);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }

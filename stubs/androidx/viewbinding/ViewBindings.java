@@ -1,14 +1,14 @@
 // Stand-in for androidx.viewbinding.ViewBindings: finds a view by id among the root's children.
-package la;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View l(int id, View rootView) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBinding: marker interface of the view bindings.
-package U1;
+package androidx.viewbinding;
 
-public interface a_2 {
+public interface ViewBinding {
 }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.viewbinding.ViewBinding: marker interface of the view bindings.
-package binder;
-
-public interface LayoutBinding {
-}
