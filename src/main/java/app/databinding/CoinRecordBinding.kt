@@ -5,7 +5,7 @@ import C1.HorizontalInsets
 import D0.DividerSize
 import G3.DividerDecoration
 import M6.ValueBox
-import W.ContextColors
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
 import android.util.TypedValue
@@ -81,7 +81,7 @@ class CoinRecordBinding(
                 dividerSize.width = DimensionExt.toPxInt(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics)
                 )
-                val color = ContextColors.getColor(context, 2131099768)
+                val color = ContextCompat.getColor(context, 2131099768)
                 val dividerDrawable = ValueHolder(ColorDrawable(color))
                 val flagArray = context.obtainStyledAttributes(intArrayOf(2130969843))
                 val attrFlag = flagArray.getBoolean(0, false)
@@ -116,7 +116,7 @@ class CoinRecordBinding(
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(0, 2131755015, 0, 0)
                 emptyView.setText(2131951807)
                 emptyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
-                emptyView.setTextColor(ContextColors.getColor(emptyView.context, 2131099758))
+                emptyView.setTextColor(ContextCompat.getColor(emptyView.context, 2131099758))
                 emptyView.gravity = Gravity.CENTER
                 emptyView.setPadding(0, com.blankj.utilcode.util.b_2.c(14.0f), 0, 0)
                 newAdapter.setEmptyView(emptyView)

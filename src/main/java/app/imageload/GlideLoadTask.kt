@@ -1,11 +1,13 @@
 package app.imageload
 
-import M2.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import M6.ValueBox
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.appcompat.app.F_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.lib.common.utils.ImageOptions
 
 /**
@@ -48,17 +50,17 @@ class GlideLoadTask(val target: ImageLoadRequest, builder: GlideRequest<*>, val 
     override fun o() {
         when (result) {
             0 -> {
-                val fadeFactory = CrossFadeFactory(300, true)
-                val options = C2.BitmapFadeOptions()
-                options.a = ValueBox(fadeFactory, 8)
+                val fadeFactory = DrawableCrossFadeFactory(300, true)
+                val options = BitmapTransitionOptions()
+                options.transitionFactory = ValueBox(fadeFactory, 8)
                 (a as GlideRequest<Bitmap>).transition(options)
             }
             else -> {
                 // Both branches pass the same fade factory arguments. Only the options wrapper
                 // differs.
-                val fadeFactory = CrossFadeFactory(300, true)
-                val options = E2.DrawableFadeOptions()
-                options.a = fadeFactory
+                val fadeFactory = DrawableCrossFadeFactory(300, true)
+                val options = DrawableTransitionOptions()
+                options.transitionFactory = fadeFactory
                 (a as GlideRequest<Drawable>).transition(options)
             }
         }

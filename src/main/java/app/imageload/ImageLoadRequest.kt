@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.lib.common.net.img.ScaleType
-import i.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * iv must be set before load(), otherwise it throws UninitializedPropertyAccessException.
@@ -56,7 +56,7 @@ class ImageLoadRequest : ImageLoader {
                     is FragmentActivity -> !(
                             it.isDestroyed || it.isFinishing
                             )
-                    is ThemeContextWrapper -> isContextAlive(it.baseContext)
+                    is ContextThemeWrapper -> isContextAlive(it.baseContext)
 
                     else -> true
                 }
