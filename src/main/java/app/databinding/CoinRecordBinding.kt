@@ -17,7 +17,7 @@ import com.lib.mine.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import f2.ValueHolder
 import kotlinx.coroutines.flow.StateFlow
-import v6.CoinRecordAdapter
+import adapter.CoinRecordAdapter
 import x.DimensionExt
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import l3.WebNavigator
+import web.WebNavigator
 
 /**
  * Type 0 opens the privacy page and any other value the agreement page. text goes along with the

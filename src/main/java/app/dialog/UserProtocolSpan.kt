@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lib.connect.dialog.VipSignDialog
-import l3.WebNavigator
+import web.WebNavigator
 
 /**
  * Type 0 opens the privacy page and any other value the agreement page. text is passed along with

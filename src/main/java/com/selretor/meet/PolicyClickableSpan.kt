@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lib.common.utils.DataReportUtil
-import l3.WebNavigator
+import web.WebNavigator
 
 /**
  * kind 0 links to the privacy policy; any other kind links to the user agreement.

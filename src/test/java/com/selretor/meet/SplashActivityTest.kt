@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.lib.login.LoginActivity
 import com.lib.main.MainActivity
-import l3.WebPageActivity
+import web.WebPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

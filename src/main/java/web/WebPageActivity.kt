@@ -1,4 +1,4 @@
-package l3
+package web
 
 import android.app.Activity
 import android.os.Bundle

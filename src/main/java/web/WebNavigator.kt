@@ -1,4 +1,4 @@
-package l3
+package web
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package v6
+package adapter
 
 import android.view.View
 import android.view.ViewGroup
