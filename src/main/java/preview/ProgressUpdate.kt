@@ -4,9 +4,9 @@ import android.view.View
 import com.lib.common.activity.preview.PreviewActivity
 
 /** Shows a load progress of 0..1; the bar hides when it reaches 1. */
-class ProgressUpdate(val a: PreviewActivity, val v: Float) : Runnable {
+class ProgressUpdate(val activity: PreviewActivity, val progress: Float) : Runnable {
     override fun run() {
-        a.progressBar.progress = (v * 100).toInt()
-        if (v >= 1f) a.progressBar.visibility = View.GONE
+        activity.progressBar.progress = (progress * 100).toInt()
+        if (progress >= 1f) activity.progressBar.visibility = View.GONE
     }
 }

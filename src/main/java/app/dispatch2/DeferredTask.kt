@@ -230,11 +230,11 @@ class DeferredTask(
                     val player = controller.player
                     // The source is set before the player is attached to the holder's container
                     // and the holder is marked playing.
-                    player.p(videoUri)
+                    player.setSource(videoUri)
                     VideoPlayerController.lastPlayTime = System.currentTimeMillis()
                     val url = videoUri.toString()
                     EventTracker.trackVideoPlay(url)
-                    player.o(videoHolder.playerContainer)
+                    player.attachTo(videoHolder.playerContainer)
                     videoHolder.setPlaying(true)
                 }
             }

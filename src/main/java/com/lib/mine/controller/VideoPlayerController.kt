@@ -20,11 +20,11 @@ class VideoPlayerController(val recyclerView: RecyclerView, items: List<Any?>) {
     class Player(val surface: View) {
         var uri: Uri? = null
 
-        fun p(uri: Uri) {
+        fun setSource(uri: Uri) {
             this.uri = uri
         }
 
-        fun o(container: ViewGroup) {
+        fun attachTo(container: ViewGroup) {
             (surface.parent as? ViewGroup)?.removeView(surface)
             container.addView(surface)
         }
