@@ -16,7 +16,6 @@ import com.lib.common.utils.DataReportUtil
 
 import confirmbinding.ConfirmDialogBinding
 import confirmdialog.ConfirmClickListener
-import strings.t
 import app.databinding.ShapeButtonsBinding
 import suggestdialog.SuggestClickListener
 import app.dialog.UserProtocolSpan
@@ -42,7 +41,7 @@ class VipSignDialog(context: Context, private val type: Int) : BaseDialog(contex
      * and the cast throws.
      */
     fun setDefaultText(textColor: Int = 2131099728, solidColor: Int = 2131100317) {
-        val text = context.t(2131951772)
+        val text = context.getString(2131951772)
         val button = (viewBinding as ConfirmDialogBinding).rightButton
         button.text = text
         button.setTextColor(ContextCompat.getColor(context, textColor))

@@ -1,6 +1,6 @@
 package com.lib.connect.viewmodel;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -56,6 +56,6 @@ public final class MatchPingCallback implements Callback {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
