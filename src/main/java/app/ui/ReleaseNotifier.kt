@@ -1,7 +1,9 @@
 package app.ui
 
+import androidx.media3.exoplayer.audio.AudioSink
+
 class ReleaseNotifier(val kind: Int, val listener: Any?, val payload: Any?) : Runnable {
     override fun run() {
-        if (kind == 7) (listener as M6.b_2).onAudioTrackReleased(payload as I0.O_2)
+        if (kind == 7) (listener as AudioSink.Listener).onAudioTrackReleased(payload as AudioSink.AudioTrackConfig)
     }
 }

@@ -6,7 +6,10 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.media3.common.util.ConditionVariable
 import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.ui.PlayerControlView
 import app.dispatch.TaskRunnable
 import app.dispatch2.DeferredTask
@@ -93,15 +96,15 @@ class LibInternalsTest {
     fun audioTrackReleaseNotifiesOnce() {
         val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, 4, 2, 4096, AudioTrack.MODE_STREAM)
         var released = 0
-        val listener = object : M6.b_2 {
-            override fun onAudioTrackReleased(config: I0.O_2) { released++ }
+        val listener = object : AudioSink.Listener {
+            override fun onAudioTrackReleased(config: AudioSink.AudioTrackConfig) { released++ }
         }
-        I0.N_2.n0 = Executors.newSingleThreadExecutor()
-        I0.N_2.o0 = 2
-        BackgroundTask(track, listener, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
-        assertEquals(1, I0.N_2.o0)
-        BackgroundTask(track, null, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
-        assertNull(I0.N_2.n0)
+        DefaultAudioSink.releaseExecutor = Executors.newSingleThreadExecutor()
+        DefaultAudioSink.pendingReleaseCount = 2
+        BackgroundTask(track, listener, Handler(Looper.getMainLooper()), AudioSink.AudioTrackConfig(), ConditionVariable(), 1).run()
+        assertEquals(1, DefaultAudioSink.pendingReleaseCount)
+        BackgroundTask(track, null, Handler(Looper.getMainLooper()), AudioSink.AudioTrackConfig(), ConditionVariable(), 1).run()
+        assertNull(DefaultAudioSink.releaseExecutor)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, released)
     }

@@ -1,7 +1,8 @@
 package app.net.task
 
-import I0.N_2
-import I0.O_2
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
 
 import app.ui.ReleaseNotifier
 
@@ -77,10 +78,10 @@ class BackgroundTask(
             }
             else -> {
                 val audioTrack = source as AudioTrack
-                val handlerListener = output as M6.b_2?
+                val handlerListener = output as AudioSink.Listener?
                 val handler = keyId as Handler
-                val playbackItem = guard as O_2
-                val dataPair = waiter as C.b_2
+                val audioTrackConfig = guard as AudioSink.AudioTrackConfig
+                val releasedCondition = waiter as ConditionVariable
 
                 try {
                     // Cleanup in finally still runs if flush or release throws.
@@ -90,15 +91,16 @@ class BackgroundTask(
                     // Posting happens only when a listener exists and the handler's thread is
                     // still alive.
                     if (handlerListener != null && handler.looper.thread.isAlive) {
-                        handler.post(ReleaseNotifier(7, handlerListener, playbackItem))
+                        handler.post(ReleaseNotifier(7, handlerListener, audioTrackConfig))
                     }
-                    dataPair.f()
-                    synchronized(N_2.m0) {
-                        // o0 counts users of the shared pool n0. The last one shuts it down and
-                        // clears it, under m0, so the count and the pool change together.
-                        if (--N_2.o0 == 0) {
-                            N_2.n0.shutdown()
-                            N_2.n0 = null
+                    releasedCondition.open()
+                    synchronized(DefaultAudioSink.releaseExecutorLock) {
+                        // pendingReleaseCount counts users of the shared pool releaseExecutor. The
+                        // last one shuts it down and clears it, under releaseExecutorLock, so the
+                        // count and the pool change together.
+                        if (--DefaultAudioSink.pendingReleaseCount == 0) {
+                            DefaultAudioSink.releaseExecutor.shutdown()
+                            DefaultAudioSink.releaseExecutor = null
                         }
                     }
                 }
