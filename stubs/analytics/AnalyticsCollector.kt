@@ -1,14 +1,17 @@
 // Stand-in for media3 DefaultAnalyticsCollector: plain; records the events sent.
 package analytics
 
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+
 class AnalyticsCollector {
     var player: androidx.media3.exoplayer.A_2? = null
     val periodTracker = PeriodTracker()
-    val events = ArrayList<Pair<Int, D0.l_2>>()
+    val events = ArrayList<Pair<Int, ListenerSet.Event>>()
 
-    fun createEventTime(): H0.a_2 = H0.a_2()
+    fun createEventTime(): EventTime = EventTime()
 
-    fun sendEvent(time: H0.a_2, id: Int, event: D0.l_2) {
+    fun sendEvent(time: EventTime, id: Int, event: ListenerSet.Event) {
         events.add(id to event)
     }
 }

@@ -1,6 +1,11 @@
 // Stand-in for media3's input-format analytics event.
 package analytics
 
-class FormatEvent(val time: H0.a_2, val format: androidx.media3.common.p_2, val evaluation: androidx.media3.exoplayer.g_2?, val kind: Int) : D0.l_2 {
+import androidx.media3.common.Format
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+
+class FormatEvent(val time: EventTime, val format: Format, val evaluation: DecoderReuseEvaluation?, val kind: Int) : ListenerSet.Event {
     override fun invoke(listener: Any?) {}
 }

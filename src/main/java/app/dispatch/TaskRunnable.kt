@@ -25,8 +25,9 @@ import androidx.fragment.app.s0_2
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.F_2
 import androidx.lifecycle.N_2
-import androidx.media3.common.p_2
+import androidx.media3.common.Format
 import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.M_2
 import androidx.media3.exoplayer.W_2
 import androidx.media3.ui.H_2
@@ -123,7 +124,7 @@ class TaskRunnable: Runnable {
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
                 _listener.sendEvent(eventTime,1009, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,2))
+                    eventTime,value as Format, extra as DecoderReuseEvaluation?,2))
             }
 
             4 -> {
@@ -146,7 +147,7 @@ class TaskRunnable: Runnable {
                 val _listener = eventListener.z
                 val eventTime = _listener.createEventTime()
                 _listener.sendEvent(eventTime,1017, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,0))
+                    eventTime,value as Format, extra as DecoderReuseEvaluation?,0))
             }
 
             7 -> {

@@ -245,8 +245,8 @@ class LibInternalsTest {
     @Test
     fun extractorsAndSurface() {
         val factory = app.media.extractor.ExtractorFactory(6)
-        val ts = factory.createExtractors()[0] as F1.G_2
-        assertEquals(0L, ts.adjuster.offset)
+        val ts = factory.createExtractors()[0] as androidx.media3.extractor.ts.TsExtractor
+        assertEquals(0L, ts.timestampAdjuster.firstSampleTimestampUs)
         assertTrue(factory.createExtractors()[0] !== ts)
         assertTrue(app.media.extractor.ExtractorFactory(9).createExtractors()[0] is G1.d_2)
         val request = v.c0_2(android.util.Size(64, 48))

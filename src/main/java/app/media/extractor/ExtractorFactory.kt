@@ -1,20 +1,19 @@
 package app.media.extractor
 
-import D0.D_2
-import D0.l_2
 import D0.m_2
-import D0.p_2
 
 import F1.B_2
-import F1.G_2
 
-import H0.a_2
-import H0.b_2
-
-import Z0.o_2
-import Z0.r_2
-
-import androidx.media3.common.n_2
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
+import androidx.media3.extractor.ts.TsExtractor
 
 import app.dispatch2.s_2
 
@@ -34,9 +33,9 @@ import android.view.Surface
  */
 class ExtractorFactory(val kind: Int) :
     U_2,
-    b.b_2,
-    r_2,
-    l_2,
+    ExtractorsFactory,
+    ListenerSet.IterationFinishedEvent,
+    ListenerSet.Event,
     m_2 {
 
     // 以下构造只用来选定 kind，参数本身不保存
@@ -45,14 +44,14 @@ class ExtractorFactory(val kind: Int) :
     /**
      * The event and value are not kept; this constructor always selects kind 17.
      */
-    constructor(event: a_2, value: Long) : this(17)
+    constructor(event: EventTime, value: Long) : this(17)
 
     /**
      * Unlike the other constructors, the kind comes from the caller here.
      */
-    constructor(event: a_2, payload: Serializable, kind: Int) : this(kind)
+    constructor(event: EventTime, payload: Serializable, kind: Int) : this(kind)
 
-    constructor(event: a_2, name: String, firstValue: Long, secondValue: Long) : this(19)
+    constructor(event: EventTime, name: String, firstValue: Long, secondValue: Long) : this(19)
 
     override fun b(request: c0_2) {
         // The texture uses name 0 and is detached at once, so it is not tied to a GL context on
@@ -68,54 +67,54 @@ class ExtractorFactory(val kind: Int) :
     /**
      * Each call returns a new one-element array. Kinds other than 2 to 6 fall back to G1.d_2.
      */
-    override fun createExtractors(): Array<o_2?> {
+    override fun createExtractors(): Array<Extractor?> {
         return when (kind) {
             2 -> {
-                arrayOf<o_2?>(F1.a_2())
+                arrayOf<Extractor?>(F1.a_2())
             }
             3 -> {
-                arrayOf<o_2?>(F1.c_2())
+                arrayOf<Extractor?>(F1.c_2())
             }
             4 -> {
-                arrayOf<o_2?>(F1.d_2())
+                arrayOf<Extractor?>(F1.d_2())
             }
             5 -> {
-                arrayOf<o_2?>(B_2())
+                arrayOf<Extractor?>(B_2())
             }
             6 -> {
-                // The timestamp adjuster starts at offset 0, and the subtitle parser factory gets
+                // The timestamp adjuster starts at offset 0, and the payload reader factory gets
                 // an empty list.
-                val timestampAdjuster = D_2(0L)
-                val subtitleParserFactory = p_2(
+                val timestampAdjuster = TimestampAdjuster(0L)
+                val payloadReaderFactory = DefaultTsPayloadReaderFactory(
                     0,
                     ImmutableList.of()
                 )
-                arrayOf<o_2?>(
-                    G_2(
+                arrayOf<Extractor?>(
+                    TsExtractor(
                         1, 1,
-                        w1.i_2.C0,
+                        SubtitleParser.Factory.UNSUPPORTED,
                         timestampAdjuster,
-                        subtitleParserFactory
+                        payloadReaderFactory
                     )
                 )
             }
-            else -> arrayOf<o_2?>(G1.d_2())
+            else -> arrayOf<Extractor?>(G1.d_2())
         }
     }
 
     /**
-     * Only casts the event; a value that is not b_2 throws ClassCastException.
+     * Only casts the listener; a value that is not an AnalyticsListener throws ClassCastException.
      */
-    override fun i(event: Any?, flags: n_2) {
-        val status = event as b_2
+    override fun invoke(listener: Any?, flags: FlagSet) {
+        val status = listener as AnalyticsListener
     }
 
     /**
-     * Every kind, listed or not, only casts the event to b_2, so any other type throws
+     * Every kind, listed or not, only casts to AnalyticsListener, so any other type throws
      * ClassCastException.
      */
-    override fun invoke(event: Any?) {
-        val status = event as b_2
+    override fun invoke(listener: Any?) {
+        val status = listener as AnalyticsListener
         when (kind) {
             10 -> {
                 status.javaClass

@@ -1,0 +1,5 @@
+// Stand-in for media3 Format (type only).
+package androidx.media3.common;
+
+public class Format {
+}
