@@ -5,7 +5,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 
 class AnalyticsCollector {
-    var player: androidx.media3.exoplayer.A_2? = null
+    var player: androidx.media3.exoplayer.ExoPlayerImpl? = null
     val periodTracker = PeriodTracker()
     val events = ArrayList<Pair<Int, ListenerSet.Event>>()
 

@@ -2,5 +2,5 @@
 package renderer
 
 class RendererEventDispatcher(val listener: Listener) {
-    class Listener(val player: androidx.media3.exoplayer.A_2)
+    class Listener(val player: androidx.media3.exoplayer.ExoPlayerImpl)
 }

@@ -26,10 +26,10 @@ import androidx.fragment.app.z0_2
 import androidx.lifecycle.F_2
 import androidx.lifecycle.N_2
 import androidx.media3.common.Format
-import androidx.media3.exoplayer.A_2
 import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.M_2
-import androidx.media3.exoplayer.W_2
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.MediaPeriodQueue
+import androidx.media3.exoplayer.MediaSourceList
 import androidx.media3.ui.H_2
 import app.net.task.ViewUtils
 import base.Checks
@@ -119,7 +119,7 @@ class TaskRunnable: Runnable {
                 val inputBufferListener = target as RendererEventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
-                val _listener = eventListener.z
+                val _listener = eventListener.analyticsCollector
                 val eventTime = _listener.createEventTime()
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
@@ -144,7 +144,7 @@ class TaskRunnable: Runnable {
                 val inputBufferListener = target as RendererEventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
-                val _listener = eventListener.z
+                val _listener = eventListener.analyticsCollector
                 val eventTime = _listener.createEventTime()
                 _listener.sendEvent(eventTime,1017, FormatEvent(
                     eventTime,value as Format, extra as DecoderReuseEvaluation?,0))
@@ -216,9 +216,9 @@ class TaskRunnable: Runnable {
             }
             12 -> z0_2.j(value as View, extra as Rect)
             13 -> {
-                val builder = target as M_2
+                val mediaPeriodQueue = target as MediaPeriodQueue
                 val list = (value as ImmutableList.Builder<PeriodId>).build()
-                val builder1 = builder.c
+                val builder1 = mediaPeriodQueue.analyticsCollector
                 val mediaPeriod = builder1.player
                 val tracker = builder1.periodTracker
                 // The queue is replaced by an immutable copy of the built list.
@@ -233,11 +233,11 @@ class TaskRunnable: Runnable {
                     tracker.currentPeriodId = PeriodTracker.resolveCurrentPeriodId(
                         mediaPeriod, tracker.periodQueue, tracker.playingPeriodId, tracker.period)
                 }
-                tracker.update((mediaPeriod as A_2).p1())
+                tracker.update((mediaPeriod as ExoPlayerImpl).currentTimeline)
             }
             14 -> {
-                val handler = (target as Binding).secondary as W_2
-                val eventListener = handler.h
+                val mediaSourceList = (target as Binding).secondary as MediaSourceList
+                val eventListener = mediaSourceList.eventListener
 
                 // value must be an android.util.Pair of (Int, PeriodId or null), and extra must be an
                 // Exception.

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.r_2
 
@@ -69,14 +69,14 @@ class ClickRouter(
                     // reports command 29 as available.
                     val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
                     if (canSetRate) {
-                        val currentParameters = (player as A_2).v1()
+                        val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
                         val paramsBuilder = TrackParametersBuilder(currentParameters)
                         // The overrides for type 1 are cleared and the type enabled on a copy of
                         // the current parameters, which is then written back to the player.
                         paramsBuilder.clearOverridesOfType(1)
                         paramsBuilder.enableTrackType(1)
                         val updatedParameters = TrackParameters(paramsBuilder)
-                        (player as A_2).J1(updatedParameters)
+                        (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
 
                         // Update the settings row text on the adapter immediately
                         val autoLabel = playerView.resources.getString(2131951895)
@@ -99,13 +99,13 @@ class ClickRouter(
                 if (player != null) {
                     val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
                     if (canSetRate) {
-                        val currentParameters = (player as A_2).v1()
+                        val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
                         val paramsBuilder = TrackParametersBuilder(currentParameters)
                         paramsBuilder.clearOverridesOfType(3)
                         // -3 sets every flag bit except the one with value 2.
                         paramsBuilder.ignoredTextSelectionFlags = -3
                         val updatedParameters = TrackParameters(paramsBuilder)
-                        (player as A_2).J1(updatedParameters)
+                        (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
                         playerView.settingsWindow.dismiss()
                     }
                 }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.media3.common.util.ConditionVariable
-import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.ui.PlayerControlView
@@ -218,14 +218,14 @@ class LibInternalsTest {
         val view = PlayerControlView(RuntimeEnvironment.getApplication())
         ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
         assertNull(view.settingsAdapter.b[1])
-        val player = A_2()
+        val player = ExoPlayerImpl()
         player.availableCommands.add(29)
         view.player = player
         ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
         assertEquals("Auto", view.settingsAdapter.b[1])
-        assertEquals(setOf(1), player.v1().clearedOverrides)
+        assertEquals(setOf(1), player.trackSelectionParameters.clearedOverrides)
         ClickRouter(androidx.media3.ui.r_2(view), 5).onClick(null)
-        assertEquals(-3, player.v1().ignoredTextSelectionFlags)
+        assertEquals(-3, player.trackSelectionParameters.ignoredTextSelectionFlags)
     }
 
     @Test
