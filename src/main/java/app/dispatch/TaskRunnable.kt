@@ -13,6 +13,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.AttachedSurfaceControl
 import android.view.Surface
+import android.view.SurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -24,15 +25,14 @@ import androidx.fragment.app.E0_2
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.F_2
-import androidx.lifecycle.N_2
 import androidx.media3.common.Format
+import androidx.media3.common.util.Assertions
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.exoplayer.MediaPeriodQueue
 import androidx.media3.exoplayer.MediaSourceList
-import androidx.media3.ui.H_2
+import androidx.media3.ui.PlayerView
 import app.net.task.ViewUtils
-import base.Checks
 import binding.Binding
 import camera.CameraHost
 import cn.rongcloud.wrapper.RongCloudCrash
@@ -248,23 +248,23 @@ class TaskRunnable: Runnable {
                 eventListener.onSessionError(mediaPeriodId, loadEventInfo, mediaLoadData)
             }
             15 -> {
-                val workerThread = target as H_2
+                val syncGroupCompat = target as PlayerView.SurfaceSyncGroupCompatV34
                 val view = value as SurfaceView
                 val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
                 // The root surface control is null while the view is not attached to a window. In
                 // that case nothing runs, including extra.
                 if (rootSurfaceControl != null) {
-                    workerThread.a = SyncGroups.create()
+                    syncGroupCompat.surfaceSyncGroup = SyncGroups.create()
                     val releaseRunnable: Runnable =
                         Runnable { }
                     // Throws if the surface cannot be added, so extra does not run and no
                     // transaction is applied.
-                    Checks.checkState(workerThread.a.add(rootSurfaceControl, releaseRunnable))
+                    Assertions.checkState(syncGroupCompat.surfaceSyncGroup.add(rootSurfaceControl, releaseRunnable))
                     // extra runs after the surface joins the group and before the transaction is
                     // applied.
                     val next: Runnable = extra as Runnable
                     next.run()
-                    SurfaceTransactions.apply(rootSurfaceControl, N_2.i())
+                    SurfaceTransactions.apply(rootSurfaceControl, SurfaceControl.Transaction())
                 }
             }
             16 -> {

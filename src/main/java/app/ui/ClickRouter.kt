@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.r_2
+import androidx.media3.ui.TrackSelectionView
 
 import actions.ActionRouter
 import app.dialog.CoinRechargeDialog
@@ -61,8 +61,8 @@ class ClickRouter(
                 PlayerControlView.b(target as PlayerControlView, view)
             }
             3 -> {
-                val settingsPanel = target as androidx.media3.ui.i_2
-                val playerView = settingsPanel.c
+                val audioAdapter = target as PlayerControlView.AudioTrackSelectionAdapter
+                val playerView = audioAdapter.c
                 val player = playerView.player
                 if (player != null) {
                     // Nothing changes, and the settings window stays open, unless the player
@@ -89,12 +89,12 @@ class ClickRouter(
                 }
             }
             4 -> {
-                val adapter = target as androidx.media3.ui.o_2
-                adapter.d.onSettingViewClicked(adapter.bindingAdapterPosition)
+                val holder = target as PlayerControlView.SettingViewHolder
+                holder.d.onSettingViewClicked(holder.bindingAdapterPosition)
             }
             5 -> {
-                val preferencePanel = target as r_2
-                val playerView = preferencePanel.c
+                val textAdapter = target as PlayerControlView.TextTrackSelectionAdapter
+                val playerView = textAdapter.c
                 val player = playerView.player
                 if (player != null) {
                     val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
@@ -111,7 +111,7 @@ class ClickRouter(
                 }
             }
             6 -> {
-                androidx.media3.ui.A_2.a(target as androidx.media3.ui.A_2, view)
+                TrackSelectionView.a(target as TrackSelectionView, view)
             }
             7 -> {
                 FacebookButtonBase.a(target as FacebookButtonBase, view)

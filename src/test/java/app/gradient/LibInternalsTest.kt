@@ -216,15 +216,15 @@ class LibInternalsTest {
     @Test
     fun playerSettingsClicks() {
         val view = PlayerControlView(RuntimeEnvironment.getApplication())
-        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        ClickRouter(PlayerControlView.AudioTrackSelectionAdapter(view), 3).onClick(null)
         assertNull(view.settingsAdapter.b[1])
         val player = ExoPlayerImpl()
         player.availableCommands.add(29)
         view.player = player
-        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        ClickRouter(PlayerControlView.AudioTrackSelectionAdapter(view), 3).onClick(null)
         assertEquals("Auto", view.settingsAdapter.b[1])
         assertEquals(setOf(1), player.trackSelectionParameters.clearedOverrides)
-        ClickRouter(androidx.media3.ui.r_2(view), 5).onClick(null)
+        ClickRouter(PlayerControlView.TextTrackSelectionAdapter(view), 5).onClick(null)
         assertEquals(-3, player.trackSelectionParameters.ignoredTextSelectionFlags)
     }
 

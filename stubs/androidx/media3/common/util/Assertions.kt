@@ -1,7 +1,7 @@
-// Stand-in for media3's Assertions.checkState (androidx.media3.common.util).
-package base
+// Stand-in for media3 Assertions (checkState only).
+package androidx.media3.common.util
 
-object Checks {
+object Assertions {
     @JvmStatic
     fun checkState(expression: Boolean) {
         if (!expression) throw IllegalStateException()

@@ -1,0 +1,8 @@
+// Stand-in for media3 PlayerView, only its SurfaceSyncGroupCompatV34 holder of the sync group.
+package androidx.media3.ui;
+
+public class PlayerView {
+    public static final class SurfaceSyncGroupCompatV34 {
+        public sync.SyncGroups surfaceSyncGroup;
+    }
+}
