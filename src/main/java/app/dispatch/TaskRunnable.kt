@@ -13,6 +13,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.AttachedSurfaceControl
 import android.view.Surface
+import android.view.SurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -24,14 +25,14 @@ import androidx.fragment.app.E0_2
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.F_2
-import androidx.lifecycle.N_2
-import androidx.media3.common.p_2
-import androidx.media3.exoplayer.A_2
-import androidx.media3.exoplayer.M_2
-import androidx.media3.exoplayer.W_2
-import androidx.media3.ui.H_2
+import androidx.media3.common.Format
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.MediaPeriodQueue
+import androidx.media3.exoplayer.MediaSourceList
+import androidx.media3.ui.PlayerView
 import app.net.task.ViewUtils
-import base.Checks
 import binding.Binding
 import camera.CameraHost
 import cn.rongcloud.wrapper.RongCloudCrash
@@ -118,12 +119,12 @@ class TaskRunnable: Runnable {
                 val inputBufferListener = target as RendererEventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
-                val _listener = eventListener.z
+                val _listener = eventListener.analyticsCollector
                 val eventTime = _listener.createEventTime()
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
                 _listener.sendEvent(eventTime,1009, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,2))
+                    eventTime,value as Format, extra as DecoderReuseEvaluation?,2))
             }
 
             4 -> {
@@ -143,10 +144,10 @@ class TaskRunnable: Runnable {
                 val inputBufferListener = target as RendererEventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
-                val _listener = eventListener.z
+                val _listener = eventListener.analyticsCollector
                 val eventTime = _listener.createEventTime()
                 _listener.sendEvent(eventTime,1017, FormatEvent(
-                    eventTime,value as p_2, extra as androidx.media3.exoplayer.g_2?,0))
+                    eventTime,value as Format, extra as DecoderReuseEvaluation?,0))
             }
 
             7 -> {
@@ -215,9 +216,9 @@ class TaskRunnable: Runnable {
             }
             12 -> z0_2.j(value as View, extra as Rect)
             13 -> {
-                val builder = target as M_2
+                val mediaPeriodQueue = target as MediaPeriodQueue
                 val list = (value as ImmutableList.Builder<PeriodId>).build()
-                val builder1 = builder.c
+                val builder1 = mediaPeriodQueue.analyticsCollector
                 val mediaPeriod = builder1.player
                 val tracker = builder1.periodTracker
                 // The queue is replaced by an immutable copy of the built list.
@@ -232,11 +233,11 @@ class TaskRunnable: Runnable {
                     tracker.currentPeriodId = PeriodTracker.resolveCurrentPeriodId(
                         mediaPeriod, tracker.periodQueue, tracker.playingPeriodId, tracker.period)
                 }
-                tracker.update((mediaPeriod as A_2).p1())
+                tracker.update((mediaPeriod as ExoPlayerImpl).currentTimeline)
             }
             14 -> {
-                val handler = (target as Binding).secondary as W_2
-                val eventListener = handler.h
+                val mediaSourceList = (target as Binding).secondary as MediaSourceList
+                val eventListener = mediaSourceList.eventListener
 
                 // value must be an android.util.Pair of (Int, PeriodId or null), and extra must be an
                 // Exception.
@@ -247,23 +248,23 @@ class TaskRunnable: Runnable {
                 eventListener.onSessionError(mediaPeriodId, loadEventInfo, mediaLoadData)
             }
             15 -> {
-                val workerThread = target as H_2
+                val syncGroupCompat = target as PlayerView.SurfaceSyncGroupCompatV34
                 val view = value as SurfaceView
                 val rootSurfaceControl: AttachedSurfaceControl? = view.rootSurfaceControl
                 // The root surface control is null while the view is not attached to a window. In
                 // that case nothing runs, including extra.
                 if (rootSurfaceControl != null) {
-                    workerThread.a = SyncGroups.create()
+                    syncGroupCompat.surfaceSyncGroup = SyncGroups.create()
                     val releaseRunnable: Runnable =
                         Runnable { }
                     // Throws if the surface cannot be added, so extra does not run and no
                     // transaction is applied.
-                    Checks.checkState(workerThread.a.add(rootSurfaceControl, releaseRunnable))
+                    Assertions.checkState(syncGroupCompat.surfaceSyncGroup.add(rootSurfaceControl, releaseRunnable))
                     // extra runs after the surface joins the group and before the transaction is
                     // applied.
                     val next: Runnable = extra as Runnable
                     next.run()
-                    SurfaceTransactions.apply(rootSurfaceControl, N_2.i())
+                    SurfaceTransactions.apply(rootSurfaceControl, SurfaceControl.Transaction())
                 }
             }
             16 -> {

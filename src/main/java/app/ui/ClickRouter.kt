@@ -2,9 +2,9 @@ package app.ui
 
 import android.view.View
 
-import androidx.media3.exoplayer.A_2
+import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.ui.PlayerControlView
-import androidx.media3.ui.r_2
+import androidx.media3.ui.TrackSelectionView
 
 import actions.ActionRouter
 import app.dialog.CoinRechargeDialog
@@ -60,22 +60,22 @@ class ClickRouter(
                 PlayerControlView.b(target as PlayerControlView, view)
             }
             3 -> {
-                val settingsPanel = target as androidx.media3.ui.i_2
-                val playerView = settingsPanel.c
+                val audioAdapter = target as PlayerControlView.AudioTrackSelectionAdapter
+                val playerView = audioAdapter.c
                 val player = playerView.player
                 if (player != null) {
                     // Nothing changes, and the settings window stays open, unless the player
                     // reports command 29 as available.
                     val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
                     if (canSetRate) {
-                        val currentParameters = (player as A_2).v1()
+                        val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
                         val paramsBuilder = TrackParametersBuilder(currentParameters)
                         // The overrides for type 1 are cleared and the type enabled on a copy of
                         // the current parameters, which is then written back to the player.
                         paramsBuilder.clearOverridesOfType(1)
                         paramsBuilder.enableTrackType(1)
                         val updatedParameters = TrackParameters(paramsBuilder)
-                        (player as A_2).J1(updatedParameters)
+                        (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
 
                         // Update the settings row text on the adapter immediately
                         val autoLabel = playerView.resources.getString(2131951895)
@@ -88,29 +88,29 @@ class ClickRouter(
                 }
             }
             4 -> {
-                val adapter = target as androidx.media3.ui.o_2
-                adapter.d.onSettingViewClicked(adapter.bindingAdapterPosition)
+                val holder = target as PlayerControlView.SettingViewHolder
+                holder.d.onSettingViewClicked(holder.bindingAdapterPosition)
             }
             5 -> {
-                val preferencePanel = target as r_2
-                val playerView = preferencePanel.c
+                val textAdapter = target as PlayerControlView.TextTrackSelectionAdapter
+                val playerView = textAdapter.c
                 val player = playerView.player
                 if (player != null) {
                     val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
                     if (canSetRate) {
-                        val currentParameters = (player as A_2).v1()
+                        val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
                         val paramsBuilder = TrackParametersBuilder(currentParameters)
                         paramsBuilder.clearOverridesOfType(3)
                         // -3 sets every flag bit except the one with value 2.
                         paramsBuilder.ignoredTextSelectionFlags = -3
                         val updatedParameters = TrackParameters(paramsBuilder)
-                        (player as A_2).J1(updatedParameters)
+                        (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
                         playerView.settingsWindow.dismiss()
                     }
                 }
             }
             6 -> {
-                androidx.media3.ui.A_2.a(target as androidx.media3.ui.A_2, view)
+                TrackSelectionView.a(target as TrackSelectionView, view)
             }
             7 -> {
                 FacebookButtonBase.a(target as FacebookButtonBase, view)

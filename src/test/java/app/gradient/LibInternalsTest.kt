@@ -6,7 +6,10 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.media3.exoplayer.A_2
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.ui.PlayerControlView
 import app.dispatch.TaskRunnable
 import app.dispatch2.DeferredTask
@@ -93,15 +96,15 @@ class LibInternalsTest {
     fun audioTrackReleaseNotifiesOnce() {
         val track = AudioTrack(AudioManager.STREAM_MUSIC, 44100, 4, 2, 4096, AudioTrack.MODE_STREAM)
         var released = 0
-        val listener = object : M6.b_2 {
-            override fun onAudioTrackReleased(config: I0.O_2) { released++ }
+        val listener = object : AudioSink.Listener {
+            override fun onAudioTrackReleased(config: AudioSink.AudioTrackConfig) { released++ }
         }
-        I0.N_2.n0 = Executors.newSingleThreadExecutor()
-        I0.N_2.o0 = 2
-        BackgroundTask(track, listener, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
-        assertEquals(1, I0.N_2.o0)
-        BackgroundTask(track, null, Handler(Looper.getMainLooper()), I0.O_2(), C.b_2(), 1).run()
-        assertNull(I0.N_2.n0)
+        DefaultAudioSink.releaseExecutor = Executors.newSingleThreadExecutor()
+        DefaultAudioSink.pendingReleaseCount = 2
+        BackgroundTask(track, listener, Handler(Looper.getMainLooper()), AudioSink.AudioTrackConfig(), ConditionVariable(), 1).run()
+        assertEquals(1, DefaultAudioSink.pendingReleaseCount)
+        BackgroundTask(track, null, Handler(Looper.getMainLooper()), AudioSink.AudioTrackConfig(), ConditionVariable(), 1).run()
+        assertNull(DefaultAudioSink.releaseExecutor)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, released)
     }
@@ -213,16 +216,16 @@ class LibInternalsTest {
     @Test
     fun playerSettingsClicks() {
         val view = PlayerControlView(RuntimeEnvironment.getApplication())
-        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        ClickRouter(PlayerControlView.AudioTrackSelectionAdapter(view), 3).onClick(null)
         assertNull(view.settingsAdapter.b[1])
-        val player = A_2()
+        val player = ExoPlayerImpl()
         player.availableCommands.add(29)
         view.player = player
-        ClickRouter(androidx.media3.ui.i_2(view), 3).onClick(null)
+        ClickRouter(PlayerControlView.AudioTrackSelectionAdapter(view), 3).onClick(null)
         assertEquals("Auto", view.settingsAdapter.b[1])
-        assertEquals(setOf(1), player.v1().clearedOverrides)
-        ClickRouter(androidx.media3.ui.r_2(view), 5).onClick(null)
-        assertEquals(-3, player.v1().ignoredTextSelectionFlags)
+        assertEquals(setOf(1), player.trackSelectionParameters.clearedOverrides)
+        ClickRouter(PlayerControlView.TextTrackSelectionAdapter(view), 5).onClick(null)
+        assertEquals(-3, player.trackSelectionParameters.ignoredTextSelectionFlags)
     }
 
     @Test
@@ -242,8 +245,8 @@ class LibInternalsTest {
     @Test
     fun extractorsAndSurface() {
         val factory = app.media.extractor.ExtractorFactory(6)
-        val ts = factory.createExtractors()[0] as F1.G_2
-        assertEquals(0L, ts.adjuster.offset)
+        val ts = factory.createExtractors()[0] as androidx.media3.extractor.ts.TsExtractor
+        assertEquals(0L, ts.timestampAdjuster.firstSampleTimestampUs)
         assertTrue(factory.createExtractors()[0] !== ts)
         assertTrue(app.media.extractor.ExtractorFactory(9).createExtractors()[0] is G1.d_2)
         val request = v.c0_2(android.util.Size(64, 48))
