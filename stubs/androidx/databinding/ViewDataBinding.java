@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import includes.IncludeTable;
-
 public abstract class ViewDataBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
@@ -111,13 +109,13 @@ public abstract class ViewDataBinding {
     }
 
     /** mapBindings. */
-    public static Object[] m(View root, int numBindings, IncludeTable includes, SparseIntArray viewsWithIds) {
+    public static Object[] m(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(View view, Object[] bindings, IncludeTable includes, SparseIntArray viewsWithIds,
+    private static void map(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
             boolean isRoot) {
         if (getBinding(view) != null) {
             return;
@@ -167,6 +165,19 @@ public abstract class ViewDataBinding {
             if (!included) {
                 map(child, bindings, includes, viewsWithIds, false);
             }
+        }
+    }
+
+    /** Included layouts keyed by container slot. */
+    public static final class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

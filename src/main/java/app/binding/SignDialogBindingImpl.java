@@ -19,7 +19,6 @@ import com.lib.connect.dialog.SignDialog;
 
 import adapters.BindingAdapters;
 import click.ClickListener;
-import includes.IncludeTable;
 import listener.SignDialogCallback;
 import text.TextFormatter;
 
@@ -31,7 +30,7 @@ import java.util.List;
  * is full invalidation.
  */
 public final class SignDialogBindingImpl extends SignDialogBinding implements SignDialogCallback {
-  public static final IncludeTable sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -50,7 +49,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     // Include groups keyed by parent slot. Slot 1 holds slots 7–10 and slot 2 holds 11–13
     // (dialog_member_sign_item). Slot 4 holds 14–16 (dialog_sign_reward_item). These slot numbers
     // must agree with the casts in the constructor.
-    sIncludes = new IncludeTable(25);
+    sIncludes = new ViewDataBinding.IncludedLayouts(25);
     String[] includedLayouts0 = new String[4];
     int[] includedLayouts1 = new int[4];
     int[] includedLayouts3 = new int[4];
@@ -66,11 +65,11 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     includedLayouts0[3] = "dialog_member_sign_item";
     includedLayouts1[3] = 10;
     includedLayouts3[3] = 2131558522;
-    String[][] layouts = (String[][]) SignDialogBindingImpl.sIncludes.layouts;
+    String[][] layouts = SignDialogBindingImpl.sIncludes.layouts;
     layouts[1] = includedLayouts0;
-    int[][] indexes = (int[][]) SignDialogBindingImpl.sIncludes.indexes;
+    int[][] indexes = SignDialogBindingImpl.sIncludes.indexes;
     indexes[1] = includedLayouts1;
-    int[][] layoutIds = (int[][]) SignDialogBindingImpl.sIncludes.layoutIds;
+    int[][] layoutIds = SignDialogBindingImpl.sIncludes.layoutIds;
     layoutIds[1] = includedLayouts3;
     includedLayouts0 = new String[3];
     includedLayouts1 = new int[3];
