@@ -1,6 +1,6 @@
 package rtc
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.Utils
 import io.agora.rtc2.RtcEngine
 
 /** The one RTC engine of the app, created by init with the config's app id. */
@@ -15,7 +15,7 @@ object RtcEngineHolder {
         if (appId.isBlank()) {
             rtcEngine = null
         } else if (rtcEngine == null) {
-            rtcEngine = RtcEngine.create(b_2.getApp(), appId, null)
+            rtcEngine = RtcEngine.create(Utils.getApp(), appId, null)
         }
     }
 

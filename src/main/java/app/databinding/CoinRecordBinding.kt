@@ -67,9 +67,9 @@ class CoinRecordBinding(
                 val newAdapter = CoinRecordAdapter()
                 adapter = newAdapter
                 val context = listView.context
-                val marginStart = com.blankj.utilcode.util.b_2.c(16.0f)
-                val marginEnd = com.blankj.utilcode.util.b_2.c(16.0f)
-                val dividerPx = com.blankj.utilcode.util.b_2.c(1.0f)
+                val marginStart = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+                val marginEnd = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+                val dividerPx = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)
                 val resources = context.resources
                 // applyDimension with COMPLEX_UNIT_PX returns dividerPx unchanged.
                 val dividerHeight = DimensionExt.toPxInt(
@@ -118,7 +118,7 @@ class CoinRecordBinding(
                 emptyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
                 emptyView.setTextColor(ContextColors.getColor(emptyView.context, 2131099758))
                 emptyView.gravity = Gravity.CENTER
-                emptyView.setPadding(0, com.blankj.utilcode.util.b_2.c(14.0f), 0, 0)
+                emptyView.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(14.0f), 0, 0)
                 newAdapter.setEmptyView(emptyView)
             }
             // The cast always holds, since the adapter either passed the check above or was just

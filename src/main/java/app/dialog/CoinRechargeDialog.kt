@@ -78,7 +78,7 @@ class CoinRechargeDialog(
         viewBinding.contentContainer.apply {
             // Needed so the content is clipped to the rounded outline.
             clipToOutline = true
-            outlineProvider = RoundOutlineProvider(com.blankj.utilcode.util.b_2.c(16), 1)
+            outlineProvider = RoundOutlineProvider(com.blankj.utilcode.util.SizeUtils.dp2px(16f), 1)
         }
         viewBinding.tvCoinBalance.text = LiveUtils.getUserInfo().coinBalance.toString()
         viewBinding.tvDesc.text =

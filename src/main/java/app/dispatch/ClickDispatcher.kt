@@ -21,7 +21,7 @@ import androidx.fragment.app.o_2
 import bar.SelectorBar
 import buildinfo.BuildFlags
 import callbacks.ActivityCallback
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.lib.base.ext.clipboardManager
 import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.http.api.login.UserInfo
@@ -411,9 +411,9 @@ class ClickDispatcher : View.OnClickListener {
                         y_2.I(Pair("action", action))
                     )
 
-                    // The key is scoped per user id. When p_2.b rejects the stored value, this tap
+                    // The key is scoped per user id. When TimeUtils.isToday rejects the stored value, this tap
                     // only requests fresh data and opens no dialog.
-                    if (p_2.b(KvStore.getLong("key_get_sign_data_times_${LiveUtils.getUserId()}", 0L))) {
+                    if (TimeUtils.isToday(KvStore.getLong("key_get_sign_data_times_${LiveUtils.getUserId()}", 0L))) {
                         val signData = target.mainViewModel.signData.value
                         // If sign data has not arrived yet, the tap does nothing.
                         if (signData != null) {

@@ -57,7 +57,7 @@ class BindingsTest {
         assertEquals("-20 call", (list.getChildAt(1) as TextView).text.toString())
         list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 480, list.measuredHeight)
-        val divider = com.blankj.utilcode.util.b_2.c(1.0f)
+        val divider = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)
         assertEquals(list.getChildAt(0).bottom + divider, list.getChildAt(1).top)
         assertEquals(list.getChildAt(1).bottom, list.measuredHeight)
     }

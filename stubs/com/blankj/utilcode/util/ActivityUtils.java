@@ -4,7 +4,8 @@ package com.blankj.utilcode.util;
 import android.app.Activity;
 
 public final class ActivityUtils {
+    /** Top (last resumed or created) activity. */
     public static Activity getTopActivity() {
-        return b_2.r();
+        return Utils.activities.isEmpty() ? null : Utils.activities.get(Utils.activities.size() - 1);
     }
 }

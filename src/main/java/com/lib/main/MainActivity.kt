@@ -364,8 +364,8 @@ class MainActivity : BaseActivity(), OnNavigationListener {
         // BaseActivity's onCreate work, if setupView is called from there.
         createTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.y_2.g.b.add(appStatusListener)
-        com.blankj.utilcode.util.n_2.b {
+        com.blankj.utilcode.util.UtilsActivityLifecycleImpl.INSTANCE.mStatusListeners.add(appStatusListener)
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
         }
         // After the first pass coldStart is false, so every later MainActivity created in the same
         // process clears launchReported.
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), OnNavigationListener {
      * an empty AnchorManager.
      */
     override fun onDestroy() {
-        com.blankj.utilcode.util.y_2.g.b.remove(appStatusListener)
+        com.blankj.utilcode.util.UtilsActivityLifecycleImpl.INSTANCE.mStatusListeners.remove(appStatusListener)
         super.onDestroy()
         musicPlayer.release()
         AnchorManager.anchors.clear()
@@ -437,9 +437,9 @@ class MainActivity : BaseActivity(), OnNavigationListener {
                 // throw.
                 val senderUserId = intent!!.getIntExtra("senderUserId", 0)
 
-                val isLiveActivity = com.blankj.utilcode.util.b_2.r().javaClass.name.contains("LiveActivity")
+                val isLiveActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity().javaClass.name.contains("LiveActivity")
                 // Nothing happens when "senderUserId" is missing (0) or when the class name of
-                // b_2.r() contains "LiveActivity".
+                // ActivityUtils.getTopActivity() contains "LiveActivity".
                 if (senderUserId == 0 || isLiveActivity) {
                     return
                 }

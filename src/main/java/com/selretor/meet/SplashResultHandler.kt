@@ -1,7 +1,7 @@
 package com.selretor.meet
 
 import androidx.activity.r_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.lib.common.http.Errors
 import com.lib.common.http.api.login.LoginUserBean
 import com.lib.common.http.api.main.MainConfigBean
@@ -52,7 +52,7 @@ class SplashResultHandler(private val activity: SplashActivity, private val kind
                 if (mainConfig.ossConfig != null) {
                     OssHelper.saveConfig(mainConfig);
                 }
-                val version = b_2.getAppPackageName();
+                val version = AppUtils.getAppPackageName();
                 // The account-login button is updated only when the package name does not contain
                 // "now".
                 if (!version.contains("now")) {

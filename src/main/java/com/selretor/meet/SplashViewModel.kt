@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import appinfo.AppConfig
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.lib.base.ext.ScopeExt
 import com.lib.base.ext.ThreadExt
 import com.lib.common.http.ApiService
@@ -104,7 +104,7 @@ class SplashViewModel : ViewModel() {
 		 * call sends a different uuid.
 		 */
 		fun loginWithDeviceIdentifier(spViewModel: SplashViewModel) {
-            var deviceIdentifier = b_2.f()
+            var deviceIdentifier = DeviceUtils.getUniqueDeviceId()
             if (deviceIdentifier.isEmpty()) {
                 deviceIdentifier = UUID.randomUUID().toString()
             }

@@ -2,7 +2,7 @@ package com.lib.base.ext
 
 import android.content.ClipboardManager
 import android.content.Context
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.Utils
 
 val clipboardManager: ClipboardManager
-    get() = b_2.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    get() = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.Toast
 import androidx.fragment.app.o_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.Utils
 
 object ClickDebounce {
     @JvmStatic
@@ -17,7 +17,7 @@ object ClickDebounce {
 
     @JvmStatic
     fun showToast(msg: CharSequence) {
-        Handler(Looper.getMainLooper()).post { Toast.makeText(b_2.getApp(), msg, Toast.LENGTH_SHORT).show() }
+        Handler(Looper.getMainLooper()).post { Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show() }
     }
 
     @JvmStatic

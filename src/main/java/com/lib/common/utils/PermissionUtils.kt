@@ -3,7 +3,7 @@ package com.lib.common.utils
 import android.Manifest
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
 import permission.PermissionChecker
 
 object PermissionUtils {
@@ -19,7 +19,7 @@ object PermissionUtils {
     /** Reports whether the asked permissions were granted ("main"), once per request. */
     fun checkPermissions() {
         val perms = pending ?: return
-        val activity = b_2.r() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         pending = null
         if (PermissionChecker.isGranted(activity, perms)) {
             DataReportUtil.reportPermissionNoticeSuccess("main")

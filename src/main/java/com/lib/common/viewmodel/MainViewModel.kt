@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.Utils
 import com.lib.base.ext.appScope
 import com.lib.common.http.ApiService
 import com.lib.common.http.api.BaseData
@@ -55,7 +55,7 @@ class MainViewModel : ViewModel() {
 
     fun handleNotification(id: Int) {
         if (id == 0) return
-        (b_2.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+        (Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
     }
 
     private fun <T> request(call: suspend () -> BaseData<T>, onOk: (T?) -> Unit) {

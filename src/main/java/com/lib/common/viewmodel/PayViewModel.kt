@@ -5,7 +5,7 @@ import app.dialog.CoinAmountDialog
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.UserCoinChange
 import com.lib.common.http.ApiService
 import com.lib.common.http.api.live.LiveApi
@@ -52,14 +52,14 @@ class PayViewModel : ViewModel() {
                     info.isVip, info.anchorId, info.fromSource, info.isBot, info.botType, info.price,
                     info.isSystemMatch, info.isSystemCall
                 )
-                CheckoutDialog(b_2.r(), info, order.payUrl).show()
+                CheckoutDialog(ActivityUtils.getTopActivity(), info, order.payUrl).show()
                 onFinish()
             }
         }
     }
 
     private fun purchase(order: CreateOrderData, onFinish: () -> Unit) {
-        val activity = b_2.r()
+        val activity = ActivityUtils.getTopActivity()
         val client = BillingClient.newBuilder(activity).setListener { result, purchases ->
             val token = purchases?.firstOrNull()?.purchaseToken
             if (result.responseCode != BillingClient.OK || token == null) {
@@ -77,7 +77,7 @@ class PayViewModel : ViewModel() {
                     runCatching { ApiService.create(LiveApi::class.java).userInfo() }.getOrNull()?.data?.let(LiveUtils::saveUser)
                     EventBusHelper.with("event_live_user_coin_change").post(UserCoinChange(bean.coin))
                     DataReportUtil.reportGpPayServerSuccess(order.orderNo, true)
-                    CoinAmountDialog(b_2.r(), gained).show()
+                    CoinAmountDialog(ActivityUtils.getTopActivity(), gained).show()
                 } else {
                     DataReportUtil.reportGpPayServerFail(res?.code ?: -1, order.orderNo, res?.message ?: "")
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog.CoinRechargeDialog
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lib.common.entity.LiveUser
 import com.lib.common.entity.ReportData
 import com.lib.common.http.ApiService
@@ -45,7 +45,7 @@ class PaymentViewModel : ViewModel() {
                 Logger.log("abtest failed: $e")
                 return@launch
             }
-            val activity = b_2.r()
+            val activity = ActivityUtils.getTopActivity()
             if (res.code != 200 || activity == null || activity.isFinishing) return@launch
             val anchor = res.data?.anchor
             val dialog = CoinRechargeDialog(activity, "abtest_rcg", ReportData())

@@ -1,10 +1,10 @@
-// Stand-in for blankj utilcode (renamed TimeUtils): isToday.
+// Stand-in for blankj utilcode TimeUtils: isToday.
 package com.blankj.utilcode.util;
 
 import java.util.Calendar;
 
-public final class p_2 {
-    public static boolean b(long millis) {
+public final class TimeUtils {
+    public static boolean isToday(long millis) {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(millis);
