@@ -1,7 +1,7 @@
 package actions
 
 import K8.a_2
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import app.live.route.LiveCallRouteInitializer
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.http.api.login.UserInfo
@@ -14,7 +14,7 @@ class UserInfoAction(val user: UserInfo, val kind: Int) : a_2 {
         val clickId = UUID.randomUUID().toString()
         DataReportUtil.sharedInstance.reportCallButtonClick("nearby", user.uid, user.status, clickId)
         val params = CallCommonParams("call", "nearby", user.uid, user.isRobot, user.botType ?: "", clickId)
-        r_2.s("/live/live", "nearby", LiveCallRouteInitializer(clickId, user, params, 3), 6)
+        RouteUtils.navigate("/live/live", "nearby", LiveCallRouteInitializer(clickId, user, params, 3), 6)
         return A8.g_2.a
     }
 }

@@ -503,7 +503,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     // Bit 12 alone, so the listener is attached only on full invalidation, which the constructor
     // always triggers.
     if ((dirtyFlags & 0x1000L) != 0) {
-      androidx.activity.r_2.w(this.signButton, mCallback1);
+      com.lib.common.utils.BindingAdapters.setOnClick(this.signButton, mCallback1);
     }
 
     if (signDataFlags != 0) {
@@ -519,7 +519,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
       this.day7Item.setReward(sTaskListInt5);
       this.taskItem.setReward(sTaskListInt6);
       this.bonusItem.setReward(sRwdListInt2);
-      androidx.activity.r_2.o(mboundView6, locked);
+      com.lib.common.utils.BindingAdapters.setVisibleOrGone(mboundView6, locked);
       this.signButton.setClickable(notLocked);
     }
 

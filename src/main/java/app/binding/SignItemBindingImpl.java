@@ -98,7 +98,7 @@ public final class SignItemBindingImpl extends SignItemBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       BindingAdapters.bindText(dayText, reward == null ? "" : "Day " + reward.getDay());
       BindingAdapters.bindText(rewardText, reward == null ? "" : "x" + reward.getNum());
-      androidx.activity.r_2.o(checkIcon, reward != null && Boolean.TRUE.equals(reward.isSign()));
+      com.lib.common.utils.BindingAdapters.setVisibleOrGone(checkIcon, reward != null && Boolean.TRUE.equals(reward.isSign()));
     }
   }
 }

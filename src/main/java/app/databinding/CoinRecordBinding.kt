@@ -130,7 +130,7 @@ class CoinRecordBinding(
         }
         // Bit 4 is set by j() to force a full rebind
         if ((dirty and 4L) != 0L) {
-            androidx.activity.r_2.y(headerView)
+            com.lib.common.utils.BindingAdapters.setStatusBarHeight(headerView)
         }
     }
 

@@ -9,10 +9,10 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import android.view.View
-import androidx.fragment.app.o_2
+import com.lib.common.utils.RouteUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.DialogLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lib.common.component.BaseDialog
 import com.lib.common.entity.ReportData
@@ -121,7 +121,7 @@ class CoinRechargeDialog(
         }
         // Keeps the balance label current while the dialog is open.
         EventBusHelper.with("event_live_user_coin_change")
-            .observe(x_2.f(this)) {
+            .observe(DialogLifecycleOwner.of(this)) {
                 viewBinding.tvCoinBalance.text = LiveUtils.getUserInfo().coinBalance.toString()
             }
     }
@@ -143,7 +143,7 @@ class CoinRechargeDialog(
                 )
             )
         }
-        (o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setCoinRechargeShowing(false)
+        (RouteUtils.requireProvider(IMeProvider::class.java, "navigation(...)") as IMeProvider).setCoinRechargeShowing(false)
     }
 
     override fun getLayoutId() = R.layout.dialog_coin_recharge
@@ -232,7 +232,7 @@ class CoinRechargeDialog(
 
     override fun show() {
         super.show()
-        (o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider).setCoinRechargeShowing(true)
+        (RouteUtils.requireProvider(IMeProvider::class.java, "navigation(...)") as IMeProvider).setCoinRechargeShowing(true)
         // Refreshes the balance on every show, not only in bindView.
         viewBinding.tvCoinBalance?.text = LiveUtils.getUserInfo().coinBalance.toString()
     }

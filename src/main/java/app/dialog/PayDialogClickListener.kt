@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import androidx.fragment.app.o_2
 import com.lib.common.http.api.pay.CreateOrderInfo
 import com.lib.common.http.api.pay.orderInfo
 import com.lib.common.kotlin_ext.ClickExt
@@ -26,7 +25,7 @@ class PayDialogClickListener(
             0 -> { // buy button
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Ignore repeated clicks within 500 ms, except on checkable views
-                if (o_2.d(uptimeMillis, view) > 500L || view is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
                     // Stores this click's time on the view, so the next click within 500 ms is
                     // ignored.
                     ClickExt.setLastClickTime(uptimeMillis, view)
@@ -87,7 +86,7 @@ class PayDialogClickListener(
             else -> { // close button
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Same 500 ms repeat-click guard as the buy button.
-                if (o_2.d(uptimeMillis, view) > 500L || view is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, view) > 500L || view is Checkable) {
                     ClickExt.setLastClickTime(uptimeMillis, view)
                     view as ImageView
                     val dialog2 = dialog

@@ -14,10 +14,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
+import com.lib.common.kotlin_ext.ClickExt
 import bar.SelectorBar
 import buildinfo.BuildFlags
 import callbacks.ActivityCallback
@@ -137,13 +137,13 @@ class ClickDispatcher : View.OnClickListener {
                 val clicked = view as View
                 // markClicked runs before the handler, so the tap is recorded even if the type
                 // cast or the handler later throws.
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     // The cast only checks the view's type; a mismatch throws after the tap is
                     // already marked.
                     clicked as NearbyHeadView
                     val user = target as UserInfo
-                    r_2.q(6, UserInfoAction(user, 4), "nearby")
+                    RouteUtils.runRouteAction(6, UserInfoAction(user, 4), "nearby")
                 }
             }
             1 -> {
@@ -270,7 +270,7 @@ class ClickDispatcher : View.OnClickListener {
             4 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val target = target as MatchGuideView
@@ -283,7 +283,7 @@ class ClickDispatcher : View.OnClickListener {
             5 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as FrameLayout
                     val view = target as MatchLayoutBinding
@@ -295,7 +295,7 @@ class ClickDispatcher : View.OnClickListener {
             6 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     (target as CommonTitleView).onRightTitleClickListener?.invoke()
@@ -304,7 +304,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     val view = target as LiveUserCoinView
                     view.onGetGemClick?.invoke()
@@ -313,7 +313,7 @@ class ClickDispatcher : View.OnClickListener {
             8 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ConstraintLayout
                     val target = target as TopMessageView
@@ -323,7 +323,7 @@ class ClickDispatcher : View.OnClickListener {
             9 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as CommonMainColorButton
                     DataReportUtil.reportEvent(
@@ -341,7 +341,7 @@ class ClickDispatcher : View.OnClickListener {
             10 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     // Release builds ignore this tap. Other builds open a dialog to set the match
@@ -359,7 +359,7 @@ class ClickDispatcher : View.OnClickListener {
             11 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     val dialog = target as GiftDialog
@@ -371,7 +371,7 @@ class ClickDispatcher : View.OnClickListener {
             12 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val activity = target as LoginActivity
@@ -381,7 +381,7 @@ class ClickDispatcher : View.OnClickListener {
                         // The stored deleted-account flag wins over login: the dialog is shown and
                         // no login request is made.
                         if (KvStore.getBoolean("key_delete_account", false)) {
-                            (o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider)
+                            (RouteUtils.requireProvider(IMeProvider::class.java, "navigation(...)") as IMeProvider)
                                 .showAccountDeletedDialog(activity, ActivityCallback(activity, 28))
                         } else {
                             val viewModel = activity.viewModel
@@ -397,7 +397,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
                 // This entry uses a longer 2 s guard against repeated taps.
-                if (o_2.d(uptimeMillis, clicked) > 2000L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 2000L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as LinearLayout
                     val target = target as MainActivity
@@ -421,7 +421,7 @@ class ClickDispatcher : View.OnClickListener {
                             // it.
                             SignViewModel.signData = signData
                             val matchProvider =
-                                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
+                                (RouteUtils.requireProvider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
                             // This checks CHAT, unlike the report above. Any tab other than CHAT
                             // is sent as "match".
                             val from = if (target.mainViewModel.currentTab.value == MainTab.CHAT) {
@@ -439,7 +439,7 @@ class ClickDispatcher : View.OnClickListener {
             14 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val target = target as GemStoreActivity
@@ -456,7 +456,7 @@ class ClickDispatcher : View.OnClickListener {
             15 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as AboutInfoView
 
@@ -477,7 +477,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     (target as AnchorInfoVideoView).navigateToVideoPreview(0)
@@ -486,7 +486,7 @@ class ClickDispatcher : View.OnClickListener {
             17 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     // The number copied comes from LiveUtils.getUser(), not from the MeInfoView;
@@ -504,7 +504,7 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     DataReportUtil.reportEvent(
@@ -531,7 +531,7 @@ class ClickDispatcher : View.OnClickListener {
             19 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as AppCompatImageView
                     val activity = target as PreviewActivity
@@ -541,7 +541,7 @@ class ClickDispatcher : View.OnClickListener {
             20 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val target = target as CommonDialog
@@ -554,7 +554,7 @@ class ClickDispatcher : View.OnClickListener {
             21 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val dialog = target as InfoDialogFragment
@@ -564,7 +564,7 @@ class ClickDispatcher : View.OnClickListener {
             22 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as CommonMainColorButton
                     val target = target as ConnectConfirmDialog
@@ -575,7 +575,7 @@ class ClickDispatcher : View.OnClickListener {
             23 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val target = target as PayDialog
@@ -591,7 +591,7 @@ class ClickDispatcher : View.OnClickListener {
             24 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     (target as NoticeDialog).dismiss()
@@ -600,7 +600,7 @@ class ClickDispatcher : View.OnClickListener {
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val dialog = target as CheckoutDialog

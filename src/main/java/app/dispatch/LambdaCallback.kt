@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.app.Dialog
 import android.view.View
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.lib.base.ext.ThreadExt
 import com.lib.common.activity.preview.PreviewActivity
@@ -157,7 +157,7 @@ class LambdaCallback(val captured: Any?, val kind: Int) : (Any?) -> Any
 				PreferenceUtils.putString("key_token", data.srvToken.token)
 				LiveUtils.saveUser(data.user)
 				EventTracker.instance.onLogin()
-				r_2.s("/app/main", "PAGE_LOGIN", null, 22)
+				RouteUtils.navigate("/app/main", "PAGE_LOGIN", null, 22)
 				activity.finish()
 			}
 			10 ->

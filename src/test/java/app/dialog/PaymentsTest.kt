@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.text.Spanned
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
@@ -173,7 +173,7 @@ class PaymentsTest {
     }
 
     private fun vipPayDialog(): PayDialog {
-        r_2.s("/match/members/ship/dialog_a")
+        RouteUtils.navigate("/match/members/ship/dialog_a")
         val offer = Robolectric.buildActivity(MSDialogAActivity::class.java, shadowOf(host.application).nextStartedActivity).setup().get()
         offer.requireViewById<android.view.View>(R.id.button_buy).performClick()
         val pay = ShadowDialog.getLatestDialog() as PayDialog

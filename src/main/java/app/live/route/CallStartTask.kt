@@ -55,7 +55,7 @@ class CallStartTask(
             eventMap.putAll(commonParams)
             DataReportUtil.reportEvent(report, eventMap)
             // Route initializer branch 0 writes requestId as the click id.
-            androidx.activity.r_2.s(
+            com.lib.common.utils.RouteUtils.navigate(
                 "/live/live",
                 primary as String,
                 LiveCallRouteInitializer(requestId, previewActivity, toCallCommon, 0),

@@ -3,7 +3,7 @@ package com.lib.main
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity(), OnNavigationListener {
                     return
                 }
                 binding.navigationBar.setPosition(MainTab.CHAT.ordinal)
-                r_2.s("/im/chat", null) { it.withInt("senderUserId", senderUserId) }
+                RouteUtils.navigate("/im/chat", null) { it.withInt("senderUserId", senderUserId) }
 
             }
             0 -> {

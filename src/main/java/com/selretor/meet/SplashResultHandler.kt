@@ -1,6 +1,6 @@
 package com.selretor.meet
 
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lib.common.http.Errors
 import com.lib.common.http.api.login.LoginUserBean
@@ -31,7 +31,7 @@ class SplashResultHandler(private val activity: SplashActivity, private val kind
                 LiveUtils.saveUser(r.user)
                 
                 LoginHelper.onLoginSuccess()
-                r_2.s("/app/main")
+                RouteUtils.navigate("/app/main")
                 activity.finish()
             }
             1 -> {

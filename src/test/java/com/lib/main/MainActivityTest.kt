@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import app.dialog.CoinRechargeDialog
 import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.login.UserInfo
@@ -79,7 +79,7 @@ class MainActivityTest {
 
     @Test
     fun routerOpensMainWithSourceAndMatchTab() {
-        r_2.s("/app/main", "PAGE_LOGIN", null, 22)
+        RouteUtils.navigate("/app/main", "PAGE_LOGIN", null, 22)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         val a = launch(started)

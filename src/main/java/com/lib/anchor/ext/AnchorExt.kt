@@ -2,7 +2,7 @@ package com.lib.anchor.ext
 
 import android.app.Dialog
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.fragment.app.FragmentActivity
 import com.lib.anchor.AnchorManager
 import com.lib.common.entity.LiveUser
@@ -19,7 +19,7 @@ fun FragmentActivity.showABTestRechargeSuccessDialog(liveUser: LiveUser) {
     dialog.requireViewById<TextView>(R.id.tvName).text =
         AnchorManager.anchors[liveUser.uid]?.nickName?.takeIf { it.isNotEmpty() } ?: liveUser.nickName.orEmpty()
     dialog.requireViewById<TextView>(R.id.btnCall).setOnClickListener {
-        r_2.s("/live/live", "ab_recharge_success") { it.withParcelable("data_live_user_info", liveUser) }
+        RouteUtils.navigate("/live/live", "ab_recharge_success") { it.withParcelable("data_live_user_info", liveUser) }
         dialog.dismiss()
     }
     dialog.requireViewById<android.view.View>(R.id.ivClose).setOnClickListener { dialog.dismiss() }

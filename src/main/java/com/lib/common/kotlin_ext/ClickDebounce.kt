@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Checkable
 import android.widget.Toast
-import androidx.fragment.app.o_2
 import com.blankj.utilcode.util.Utils
 
 object ClickDebounce {
@@ -30,7 +29,7 @@ object ClickDebounce {
 fun View.setDebounceViewClickListener(interval: Long = 500L, onClick: (View) -> Unit) {
     setOnClickListener { v ->
         val now = android.os.SystemClock.uptimeMillis()
-        if (o_2.d(now, v) > interval || v is Checkable) {
+        if (ClickExt.sinceLastClick(now, v) > interval || v is Checkable) {
             ClickExt.setLastClickTime(now, v)
             onClick(v)
         }

@@ -15,6 +15,10 @@ object ClickExt {
     fun setLastClickTime(time: Long, view: View) {
         times[view] = time
     }
+
+    /** Milliseconds from the view's last accepted tap to now. */
+    @JvmStatic
+    fun sinceLastClick(now: Long, view: View): Long = now - getLastClickTime(view)
 }
 
 var View.lastClickTime: Long

@@ -1,6 +1,6 @@
 package com.lib.common.manager
 
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.entity.LiveUser
 import com.lib.common.http.api.im.ImBusinessBean
@@ -12,7 +12,7 @@ object CallManager {
             resp.age, resp.headImage, resp.nickName, resp.uid, resp.userCountry, callType,
             false, resp.isRobot, resp.robotType, resp.costPer,
         )
-        r_2.s("/live/live", "match") {
+        RouteUtils.navigate("/live/live", "match") {
             it.withParcelable("data_live_user_info", user)
                 .withParcelable("data_call_common_params", params)
                 .withInt("data_call_id", resp.callID)

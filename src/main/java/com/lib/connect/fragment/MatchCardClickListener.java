@@ -38,9 +38,9 @@ public final class MatchCardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final long nextPressTime = SystemClock.uptimeMillis();
-                // Runs only when o_2.d for this view exceeds 1000 ms, or always for Checkable
+                // Runs only when ClickExt.sinceLastClick for this view exceeds 1000 ms, or always for Checkable
                 // views; recording the press time first lets a quick repeat tap fall through.
-                if (androidx.fragment.app.o_2.d(nextPressTime, view) > 1000L || view instanceof Checkable) {
+                if (com.lib.common.kotlin_ext.ClickExt.sinceLastClick(nextPressTime, view) > 1000L || view instanceof Checkable) {
                     ClickDebounce.recordClick(nextPressTime, view);
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
                     // The bot id is read before nextMatch runs, so the event carries the card
@@ -53,22 +53,22 @@ public final class MatchCardClickListener implements View.OnClickListener {
             }
             case 1: {
                 final long sayHiPressTime = SystemClock.uptimeMillis();
-                if (androidx.fragment.app.o_2.d(sayHiPressTime, view) > 1000L || view instanceof Checkable) {
+                if (com.lib.common.kotlin_ext.ClickExt.sinceLastClick(sayHiPressTime, view) > 1000L || view instanceof Checkable) {
                     ClickDebounce.recordClick(sayHiPressTime, view);
                     DataReportUtil sharedInstance = DataReportUtil.INSTANCE;
                     DataReportUtil.report(sharedInstance, y_2.I(new Pair("action", "match_bot_matchcard_sayhi"), new Pair("bot_id", fragment.getBotId())));
-                    androidx.activity.r_2.q(6, new MatchSuccessTask(fragment, 0), "match_sayhi");
+                    com.lib.common.utils.RouteUtils.runRouteAction(6, new MatchSuccessTask(fragment, 0), "match_sayhi");
                 }
                 break;
             }
             default: {
                 final long clickTime = SystemClock.uptimeMillis();
                 // This branch allows repeats after 500 ms instead of 1000.
-                if (androidx.fragment.app.o_2.d(clickTime, view) > 500L || view instanceof Checkable) {
+                if (com.lib.common.kotlin_ext.ClickExt.sinceLastClick(clickTime, view) > 500L || view instanceof Checkable) {
                     ClickDebounce.recordClick(clickTime, view);
                     if (MembershipChecker.isLocked(0)) {
                         Logger.log("MATCH_MEMBERS_SHIP_DIALOG===>viewOtherVideoParentClick=uid=" + fragment.getBotId());
-                        androidx.activity.r_2.q(6, new MatchSuccessTask(fragment, 1), "match_unlock");
+                        com.lib.common.utils.RouteUtils.runRouteAction(6, new MatchSuccessTask(fragment, 1), "match_unlock");
                     } else {
                         try {
                             ArrayList users = fragment.matchUsers;
@@ -78,7 +78,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                             Integer uid = info != null ? info.getUid() : null;
                             // A uid of -1 opens nothing, but a null uid still opens the page.
                             if (uid == null || uid.intValue() != -1) {
-                                androidx.activity.r_2.s("/me/anchor_info", "matchsuccess", new AnchorInfoCallback(uid, 15), 6);
+                                com.lib.common.utils.RouteUtils.navigate("/me/anchor_info", "matchsuccess", new AnchorInfoCallback(uid, 15), 6);
                             }
                         } catch (Throwable ignored) {
                             // any failure while opening the anchor page is dropped

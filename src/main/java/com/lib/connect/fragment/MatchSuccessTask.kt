@@ -1,7 +1,7 @@
 package com.lib.connect.fragment
 
 import K8.a_2
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -13,9 +13,9 @@ class MatchSuccessTask(val fragment: MatchSuccessFragment, val kind: Int) : a_2 
             val botId = fragment.botId
             val hi = Message.obtain(botId.toString(), Conversation.ConversationType.PRIVATE, TextMessage.obtain("Hi"))
             RongIMClient.getInstance().sendMessage(hi, null, null, null)
-            r_2.s("/im/chat", "match") { it.withInt("senderUserId", botId) }
+            RouteUtils.navigate("/im/chat", "match") { it.withInt("senderUserId", botId) }
         } else {
-            r_2.s("/match/members/ship/dialog_a")
+            RouteUtils.navigate("/match/members/ship/dialog_a")
         }
         return Unit
     }

@@ -109,7 +109,7 @@ class ChatLiveActionLambda(val activity: ChatLiveActivity,
                         }?.show()
                     } else {
                         EventTracker.reportCallBlocked(reportAttrs.toMap(), "unpaid")
-                        androidx.activity.r_2.r(
+                        com.lib.common.utils.RouteUtils.navigateWithTarget(
                             "/match/members/ship/dialog_a",
                             this,
                             0,

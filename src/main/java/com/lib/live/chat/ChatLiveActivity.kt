@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.dialog.CoinRechargeDialog
 import app.dispatch.LambdaCallback
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.common.component.BaseActivity
@@ -106,7 +106,7 @@ class ChatLiveActivity : BaseActivity() {
                 .add(R.id.gift_container, GiftFragment().apply { anchorUid = targetUid() }, "gift").commitNow()
         }
         binding.imageReport.setOnClickListener { ChatLiveActionLambda(this, 5)() }
-        binding.imageAvatar.setOnClickListener { r_2.s("/me/anchor_info", "live", LambdaCallback(this, 8)) }
+        binding.imageAvatar.setOnClickListener { RouteUtils.navigate("/me/anchor_info", "live", LambdaCallback(this, 8)) }
         binding.viewLiveUseCoin.onGetGemClick = { lowBalanceDialog.value?.show() }
     }
 

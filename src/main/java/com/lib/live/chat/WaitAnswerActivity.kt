@@ -3,7 +3,7 @@ package com.lib.live.chat
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import app.dispatch.LambdaCallback
 import com.lib.common.entity.LiveUser
 import com.selretor.meet.R
@@ -18,7 +18,7 @@ class WaitAnswerActivity : Activity() {
         requireViewById<TextView>(R.id.text_answer).setOnClickListener {
             caller?.let { c ->
                 val answered = LiveUser(c.age, c.headImage, c.nickName, c.uid, c.userCountry, "answer", true, c.robot, c.robotType, c.costPer)
-                r_2.s("/live/live", "im") { it.withParcelable("data_live_user_info", answered) }
+                RouteUtils.navigate("/live/live", "im") { it.withParcelable("data_live_user_info", answered) }
             }
             finish()
         }

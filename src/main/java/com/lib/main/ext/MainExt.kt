@@ -3,7 +3,7 @@ package com.lib.main.ext
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.fragment.app.Fragment
 import app.dispatch.ClickDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,7 +59,7 @@ fun MainActivity.hideMatchSearchDialog(v: Any?) {
 /** A route path is opened; an IM message is stored as unread. */
 fun MainActivity.routerDeliver(v: Any?) {
     if (v is String && v.startsWith("/")) {
-        r_2.s(v)
+        RouteUtils.navigate(v)
     } else if (v is Message) {
         RongYunUtils.insertSystemMessage(v)
         updateUnReadCount()

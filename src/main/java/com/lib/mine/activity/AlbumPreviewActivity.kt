@@ -3,7 +3,7 @@ package com.lib.mine.activity
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import app.dispatch.LambdaCallback
 import app.live.route.LiveCallRouteInitializer
 import com.lib.common.entity.toCallCommon
@@ -22,7 +22,7 @@ class AlbumPreviewActivity : Activity() {
         requireViewById<TextView>(R.id.text_name).text = previewData.nickName
         requireViewById<TextView>(R.id.button_call).setOnClickListener {
             val params = previewData.toCallCommon("user_call", from)
-            r_2.s("/live/live", from, LiveCallRouteInitializer(UUID.randomUUID().toString(), this, params, 2), 6)
+            RouteUtils.navigate("/live/live", from, LiveCallRouteInitializer(UUID.randomUUID().toString(), this, params, 2), 6)
         }
         requireViewById<android.view.View>(R.id.image_close).setOnClickListener { LambdaCallback(this, 11)(null) }
     }

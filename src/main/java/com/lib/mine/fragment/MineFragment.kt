@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import com.lib.mine.activity.SettingActivity
 import com.lib.mine.widget.MeInfoView
 import com.selretor.meet.R
@@ -22,7 +22,7 @@ class MineFragment : Fragment() {
         root.addView(MeInfoView(ctx))
         root.addView(TextView(ctx).apply {
             setText(R.string.gem_store)
-            setOnClickListener { r_2.s("/mine/gem_store", "me") }
+            setOnClickListener { RouteUtils.navigate("/mine/gem_store", "me") }
         })
         root.addView(TextView(ctx).apply {
             setText(R.string.settings)

@@ -1,12 +1,12 @@
-// Stand-in for a renamed androidx.lifecycle helper: the LifecycleOwner behind a dialog (the dialog itself or its activity).
+// Stand-in for a helper R8 had put in androidx.lifecycle: the LifecycleOwner behind a dialog (the dialog itself or its activity).
 package androidx.lifecycle;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class x_2 {
-    public static LifecycleOwner f(Dialog d) {
+public final class DialogLifecycleOwner {
+    public static LifecycleOwner of(Dialog d) {
         if (d instanceof LifecycleOwner) return (LifecycleOwner) d;
         Context c = d.getContext();
         while (c instanceof ContextWrapper && !(c instanceof LifecycleOwner)) c = ((ContextWrapper) c).getBaseContext();
