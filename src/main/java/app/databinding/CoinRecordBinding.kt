@@ -53,7 +53,7 @@ class CoinRecordBinding(
         val changed = 7L and dirty
         val value = if (changed != 0L) {
             val records = viewModel?.records
-            androidx.databinding.g_2.b(this, records)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, records)
             // This is null when viewModel, records or its value is null, and the adapter then gets
             // null items.
             records?.value as List<*>?

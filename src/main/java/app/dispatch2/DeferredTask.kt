@@ -284,7 +284,7 @@ class DeferredTask(
             4 -> IoUtils.closeQuietly((target as InputStream))
             3 -> ANRWatchDog.a((target as ANRWatchDog))
             2 -> EventFlusher.flush((target as FlushReason))
-            1 -> (target as by.kirich1409.viewbindingdelegate.d_2<*>).a()
+            1 -> (target as by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty<*>).clear()
             0 -> (target as PendingJob).execute()
             else -> ViewVisibility.setVisible((target as LiveGetGoldBeanView), false)
         }

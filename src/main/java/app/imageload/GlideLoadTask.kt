@@ -4,7 +4,6 @@ import M2.CrossFadeFactory
 import M6.ValueBox
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.appcompat.app.F_2
 import com.bumptech.glide.Glide
 import com.lib.common.utils.ImageOptions
 
@@ -13,45 +12,45 @@ import com.lib.common.utils.ImageOptions
  * unchecked, so builder must match.
  */
 class GlideLoadTask(val target: ImageLoadRequest, builder: GlideRequest<*>, val result: Int) :
-    F_2(0) {
+    ImageLoadTask(0) {
 
     /**
-     * Field a holds the builder that every step below extends.
+     * Field requestBuilder holds the builder that every step below extends.
      */
     init {
-        b = target
-        a = builder
+        loadRequest = target
+        requestBuilder = builder
     }
 
     /**
      * The error request uses fallbackUrl with the same options and the same Bitmap or Drawable
      * type as the main request.
      */
-    override fun n(options: ImageOptions) {
+    override fun applyError(options: ImageOptions) {
         when (result) {
             0 -> {
                 val request = target
                 val errorRequest = (Glide.with(request.iv) as GlideRequests).asBitmap()
                     .load(request.fallbackUrl).apply(options)
-                (a as GlideRequest<Bitmap>).error(errorRequest)
+                (requestBuilder as GlideRequest<Bitmap>).error(errorRequest)
             }
             else -> {
                 val request = target
                 val errorRequest = (Glide.with(request.iv) as GlideRequests)
                     .load(request.fallbackUrl).apply(options)
-                (a as GlideRequest<Drawable>).error(errorRequest)
+                (requestBuilder as GlideRequest<Drawable>).error(errorRequest)
             }
         }
 
     }
 
-    override fun o() {
+    override fun applyTransition() {
         when (result) {
             0 -> {
                 val fadeFactory = CrossFadeFactory(300, true)
                 val options = C2.BitmapFadeOptions()
                 options.a = ValueBox(fadeFactory, 8)
-                (a as GlideRequest<Bitmap>).transition(options)
+                (requestBuilder as GlideRequest<Bitmap>).transition(options)
             }
             else -> {
                 // Both branches pass the same fade factory arguments. Only the options wrapper
@@ -59,7 +58,7 @@ class GlideLoadTask(val target: ImageLoadRequest, builder: GlideRequest<*>, val 
                 val fadeFactory = CrossFadeFactory(300, true)
                 val options = E2.DrawableFadeOptions()
                 options.a = fadeFactory
-                (a as GlideRequest<Drawable>).transition(options)
+                (requestBuilder as GlideRequest<Drawable>).transition(options)
             }
         }
 
@@ -68,19 +67,19 @@ class GlideLoadTask(val target: ImageLoadRequest, builder: GlideRequest<*>, val 
     /**
      * The thumbnail request loads thumbnailUrl without the options that the error request gets.
      */
-    override fun p() {
+    override fun applyThumbnail() {
         when (result) {
             0 -> {
                 val request = target
                 val thumbRequest = (Glide.with(request.iv) as GlideRequests).asBitmap()
                     .load(request.thumbnailUrl)
-                (a as GlideRequest<Bitmap>).thumbnail(thumbRequest)
+                (requestBuilder as GlideRequest<Bitmap>).thumbnail(thumbRequest)
             }
             else -> {
                 val request = target
                 val thumbRequest = (Glide.with(request.iv) as GlideRequests)
                     .load(request.thumbnailUrl)
-                (a as GlideRequest<Drawable>).thumbnail(thumbRequest)
+                (requestBuilder as GlideRequest<Drawable>).thumbnail(thumbRequest)
             }
         }
     }

@@ -45,7 +45,7 @@ class ImageLoadRequest : ImageLoader {
             asBitmap -> GlideLoadTask(this, (Glide.with(iv) as GlideRequests).asBitmap(), 0)
             else -> GlideLoadTask(this, (Glide.with(iv) as GlideRequests).`as`(Drawable::class.java), 1)
         }
-        task.l()
+        task.start()
     }
 
     companion object {

@@ -53,7 +53,7 @@ class ClickRouter(
                 val originalListener = target as View.OnClickListener
                 // A null view throws here. The wrapped listener runs only when this check returns
                 // false for the view.
-                if (!com.bumptech.glide.d_2.o(view!!)) {
+                if (!com.lib.common.kotlin_ext.ClickDebounce.isFastClick(view!!)) {
                     originalListener.onClick(view)
                 }
             }

@@ -14,6 +14,15 @@ object ClickDebounce {
     @JvmStatic
     fun recordClick(time: Long, view: View) = ClickExt.setLastClickTime(time, view)
 
+    /** A 500 ms guard against repeated taps: true for a tap too soon after the last one, else marks this tap and answers false. */
+    @JvmStatic
+    fun isFastClick(view: View): Boolean {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - ClickExt.getLastClickTime(view) < 500L) return true
+        ClickExt.setLastClickTime(now, view)
+        return false
+    }
+
     @JvmStatic
     fun showToast(msg: CharSequence) {
         Handler(Looper.getMainLooper()).post { Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show() }

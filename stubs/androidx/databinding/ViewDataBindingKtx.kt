@@ -11,11 +11,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-object g_2 {
+object ViewDataBindingKtx {
     private val registered = WeakHashMap<ViewDataBinding, Pair<StateFlow<*>, Job>>()
 
     @JvmStatic
-    fun b(binding: ViewDataBinding, flow: StateFlow<*>?) {
+    fun updateStateFlowRegistration(binding: ViewDataBinding, flow: StateFlow<*>?) {
         val old = registered[binding]
         if (old?.first === flow) return
         old?.second?.cancel()
