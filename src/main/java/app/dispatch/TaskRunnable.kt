@@ -60,8 +60,9 @@ import monitor.ChatLiveDismissListener
 import queue.QueueChangeListener
 import queue.QueueObserver
 import renderer.RendererEventDispatcher
-import retrofit2.O_2
-import retrofit2.n_2
+import retrofit2.Callback
+import retrofit2.ExecutorCallbackCall
+import retrofit2.Response
 import session.ChatLiveRtcHandler
 import session.SessionListenerEntry
 import source.LoadData
@@ -325,21 +326,21 @@ class TaskRunnable: Runnable {
                 }
             }
             24 -> {
-                val call: n_2 = (target as CallHolder).call as n_2
-                val response = value as retrofit2.g_2
+                val call: ExecutorCallbackCall<Any?> = (target as CallHolder).call as ExecutorCallbackCall<Any?>
+                val callback = value as Callback<Any?>
                 // Cancellation is checked when this runs. A cancelled call gets an IOException and
                 // the response in extra is not used.
-                if (call.b.isCanceled) {
-                    response.i(call, IOException("Canceled"))
+                if (call.delegate.isCanceled) {
+                    callback.onFailure(call, IOException("Canceled"))
                 } else {
-                    response.k(call, extra as O_2)
+                    callback.onResponse(call, extra as Response<Any?>)
                 }
             }
             25 -> {
-                val call: n_2 =
-                    (target as CallHolder).call as n_2
+                val call: ExecutorCallbackCall<Any?> =
+                    (target as CallHolder).call as ExecutorCallbackCall<Any?>
                 val t = extra as Throwable
-                (value as retrofit2.g_2).i(call, t)
+                (value as Callback<Any?>).onFailure(call, t)
             }
             else -> {
                 val dismissListener = target as ChatLiveDismissListener

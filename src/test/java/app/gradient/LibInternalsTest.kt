@@ -187,16 +187,16 @@ class LibInternalsTest {
 
     @Test
     fun retrofitCallbacksAndRequestMonitor() {
-        val call = retrofit2.n_2(AppServer.let { retrofit2.Retrofit.Builder().baseUrl(it.start()).build() }
+        val call = retrofit2.ExecutorCallbackCall(AppServer.let { retrofit2.Retrofit.Builder().baseUrl(it.start()).build() }
             .create(Api::class.java).ping())
         val got = ArrayList<String>()
-        val cb = object : retrofit2.g_2 {
-            override fun i(call: retrofit2.n_2, t: Throwable) { got.add("fail " + t.message) }
-            override fun k(call: retrofit2.n_2, response: retrofit2.O_2) { got.add("ok") }
+        val cb = object : retrofit2.Callback<okhttp3.ResponseBody> {
+            override fun onFailure(call: retrofit2.Call<okhttp3.ResponseBody>, t: Throwable) { got.add("fail " + t.message) }
+            override fun onResponse(call: retrofit2.Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>) { got.add("ok") }
         }
-        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.O_2(null)).run()
-        call.b.cancel()
-        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.O_2(null)).run()
+        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.Response.success(null)).run()
+        call.delegate.cancel()
+        TaskRunnable(com.selretor.meet.CallHolder(call), 24, cb, retrofit2.Response.success(null)).run()
         TaskRunnable(com.selretor.meet.CallHolder(call), 25, cb, RuntimeException("x")).run()
         assertEquals(listOf("ok", "fail Canceled", "fail x"), got)
         val future = com.google.common.util.concurrent.SettableFuture.create<Any>()

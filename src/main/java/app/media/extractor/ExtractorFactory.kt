@@ -2,7 +2,7 @@ package app.media.extractor
 
 import D0.D_2
 import D0.l_2
-import D0.m_2
+import androidx.activity.result.ActivityResultCallback
 import D0.p_2
 
 import F1.B_2
@@ -37,7 +37,7 @@ class ExtractorFactory(val kind: Int) :
     b.b_2,
     r_2,
     l_2,
-    m_2 {
+    ActivityResultCallback<Any?> {
 
     // 以下构造只用来选定 kind，参数本身不保存
     constructor(source: G.d_2) : this(8)
@@ -180,7 +180,7 @@ class ExtractorFactory(val kind: Int) :
     /**
      * The result must be an s_2 or the cast throws.
      */
-    override fun j(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         LoginButton.c(result as s_2)
     }
 

@@ -62,7 +62,7 @@ class BackgroundTask(
                     result.element = jsonObject.optString(modeVal)
                 } catch (e: Exception) {
                     // Failures are only logged, and the result keeps its previous element.
-                    Log.d(A3.b_2::class.java.name, e.message ?: "Error getting public key")
+                    Log.d(com.facebook.internal.security.OidcSecurityUtil::class.java.name, e.message ?: "Error getting public key")
                 } finally {
                     urlConnection.disconnect()
                     // signal needs the lock held or it throws IllegalMonitorStateException. It

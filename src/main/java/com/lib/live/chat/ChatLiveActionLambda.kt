@@ -57,7 +57,7 @@ class ChatLiveActionLambda(val activity: ChatLiveActivity,
 
             5 -> with(activity) {
                 val meProvider: IMeProvider = ARouter.getInstance().navigation(IMeProvider::class.java)
-                com.android.billingclient.api.b_2.A(
+                com.lib.common.modules.me.ReportDialogs.show(
                     meProvider,
                     this,
                     lifecycleScope,
