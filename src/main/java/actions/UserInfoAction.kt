@@ -1,6 +1,6 @@
 package actions
 
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import app.live.route.LiveCallRouteInitializer
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.http.api.login.UserInfo
@@ -13,7 +13,7 @@ class UserInfoAction(val user: UserInfo, val kind: Int) : () -> Any? {
         val clickId = UUID.randomUUID().toString()
         DataReportUtil.sharedInstance.reportCallButtonClick("nearby", user.uid, user.status, clickId)
         val params = CallCommonParams("call", "nearby", user.uid, user.isRobot, user.botType ?: "", clickId)
-        r_2.s("/live/live", "nearby", LiveCallRouteInitializer(clickId, user, params, 3), 6)
+        RouteUtils.navigate("/live/live", "nearby", LiveCallRouteInitializer(clickId, user, params, 3), 6)
         return Unit
     }
 }

@@ -53,7 +53,7 @@ class CoinRecordBinding(
         val changed = 7L and dirty
         val value = if (changed != 0L) {
             val records = viewModel?.records
-            androidx.databinding.g_2.b(this, records)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, records)
             // This is null when viewModel, records or its value is null, and the adapter then gets
             // null items.
             records?.value as List<*>?
@@ -67,9 +67,9 @@ class CoinRecordBinding(
                 val newAdapter = CoinRecordAdapter()
                 adapter = newAdapter
                 val context = listView.context
-                val marginStart = com.blankj.utilcode.util.b_2.c(16.0f)
-                val marginEnd = com.blankj.utilcode.util.b_2.c(16.0f)
-                val dividerPx = com.blankj.utilcode.util.b_2.c(1.0f)
+                val marginStart = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+                val marginEnd = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+                val dividerPx = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)
                 val resources = context.resources
                 // applyDimension with COMPLEX_UNIT_PX returns dividerPx unchanged.
                 val dividerHeight = DimensionExt.toPxInt(
@@ -118,7 +118,7 @@ class CoinRecordBinding(
                 emptyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
                 emptyView.setTextColor(ContextCompat.getColor(emptyView.context, 2131099758))
                 emptyView.gravity = Gravity.CENTER
-                emptyView.setPadding(0, com.blankj.utilcode.util.b_2.c(14.0f), 0, 0)
+                emptyView.setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(14.0f), 0, 0)
                 newAdapter.setEmptyView(emptyView)
             }
             // The cast always holds, since the adapter either passed the check above or was just
@@ -130,7 +130,7 @@ class CoinRecordBinding(
         }
         // Bit 4 is set by j() to force a full rebind
         if ((dirty and 4L) != 0L) {
-            androidx.activity.r_2.y(headerView)
+            com.lib.common.utils.BindingAdapters.setStatusBarHeight(headerView)
         }
     }
 

@@ -14,14 +14,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.r_2
+import com.lib.common.utils.RouteUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o_2
+import com.lib.common.kotlin_ext.ClickExt
 import bar.SelectorBar
 import buildinfo.BuildFlags
 import callbacks.ActivityCallback
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.lib.base.ext.clipboardManager
 import com.lib.common.activity.preview.PreviewActivity
 import com.lib.common.http.api.login.UserInfo
@@ -136,13 +136,13 @@ class ClickDispatcher : View.OnClickListener {
                 val clicked = view as View
                 // markClicked runs before the handler, so the tap is recorded even if the type
                 // cast or the handler later throws.
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     // The cast only checks the view's type; a mismatch throws after the tap is
                     // already marked.
                     clicked as NearbyHeadView
                     val user = target as UserInfo
-                    r_2.q(6, UserInfoAction(user, 4), "nearby")
+                    RouteUtils.runRouteAction(6, UserInfoAction(user, 4), "nearby")
                 }
             }
             1 -> {
@@ -269,7 +269,7 @@ class ClickDispatcher : View.OnClickListener {
             4 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val target = target as MatchGuideView
@@ -282,7 +282,7 @@ class ClickDispatcher : View.OnClickListener {
             5 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as FrameLayout
                     val view = target as MatchLayoutBinding
@@ -294,7 +294,7 @@ class ClickDispatcher : View.OnClickListener {
             6 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     (target as CommonTitleView).onRightTitleClickListener?.invoke()
@@ -303,7 +303,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     val view = target as LiveUserCoinView
                     view.onGetGemClick?.invoke()
@@ -312,7 +312,7 @@ class ClickDispatcher : View.OnClickListener {
             8 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ConstraintLayout
                     val target = target as TopMessageView
@@ -322,7 +322,7 @@ class ClickDispatcher : View.OnClickListener {
             9 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as CommonMainColorButton
                     DataReportUtil.reportEvent(
@@ -340,7 +340,7 @@ class ClickDispatcher : View.OnClickListener {
             10 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     // Release builds ignore this tap. Other builds open a dialog to set the match
@@ -358,7 +358,7 @@ class ClickDispatcher : View.OnClickListener {
             11 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     val dialog = target as GiftDialog
@@ -370,7 +370,7 @@ class ClickDispatcher : View.OnClickListener {
             12 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val activity = target as LoginActivity
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                         // The stored deleted-account flag wins over login: the dialog is shown and
                         // no login request is made.
                         if (KvStore.getBoolean("key_delete_account", false)) {
-                            (o_2.f(IMeProvider::class.java, "navigation(...)") as IMeProvider)
+                            (RouteUtils.requireProvider(IMeProvider::class.java, "navigation(...)") as IMeProvider)
                                 .showAccountDeletedDialog(activity, ActivityCallback(activity, 28))
                         } else {
                             val viewModel = activity.viewModel
@@ -396,7 +396,7 @@ class ClickDispatcher : View.OnClickListener {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
                 // This entry uses a longer 2 s guard against repeated taps.
-                if (o_2.d(uptimeMillis, clicked) > 2000L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 2000L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as LinearLayout
                     val target = target as MainActivity
@@ -410,9 +410,9 @@ class ClickDispatcher : View.OnClickListener {
                         mapOf(Pair("action", action))
                     )
 
-                    // The key is scoped per user id. When p_2.b rejects the stored value, this tap
+                    // The key is scoped per user id. When TimeUtils.isToday rejects the stored value, this tap
                     // only requests fresh data and opens no dialog.
-                    if (p_2.b(KvStore.getLong("key_get_sign_data_times_${LiveUtils.getUserId()}", 0L))) {
+                    if (TimeUtils.isToday(KvStore.getLong("key_get_sign_data_times_${LiveUtils.getUserId()}", 0L))) {
                         val signData = target.mainViewModel.signData.value
                         // If sign data has not arrived yet, the tap does nothing.
                         if (signData != null) {
@@ -420,7 +420,7 @@ class ClickDispatcher : View.OnClickListener {
                             // it.
                             SignViewModel.signData = signData
                             val matchProvider =
-                                (o_2.f(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
+                                (RouteUtils.requireProvider(IMatchProvider::class.java, "navigation(...)") as IMatchProvider)
                             // This checks CHAT, unlike the report above. Any tab other than CHAT
                             // is sent as "match".
                             val from = if (target.mainViewModel.currentTab.value == MainTab.CHAT) {
@@ -438,7 +438,7 @@ class ClickDispatcher : View.OnClickListener {
             14 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val target = target as GemStoreActivity
@@ -455,7 +455,7 @@ class ClickDispatcher : View.OnClickListener {
             15 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as AboutInfoView
 
@@ -476,7 +476,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     (target as AnchorInfoVideoView).navigateToVideoPreview(0)
@@ -485,7 +485,7 @@ class ClickDispatcher : View.OnClickListener {
             17 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     // The number copied comes from LiveUtils.getUser(), not from the MeInfoView;
@@ -503,7 +503,7 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     DataReportUtil.reportEvent(
@@ -530,7 +530,7 @@ class ClickDispatcher : View.OnClickListener {
             19 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as AppCompatImageView
                     val activity = target as PreviewActivity
@@ -540,7 +540,7 @@ class ClickDispatcher : View.OnClickListener {
             20 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val target = target as CommonDialog
@@ -553,7 +553,7 @@ class ClickDispatcher : View.OnClickListener {
             21 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val dialog = target as InfoDialogFragment
@@ -563,7 +563,7 @@ class ClickDispatcher : View.OnClickListener {
             22 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as CommonMainColorButton
                     val target = target as ConnectConfirmDialog
@@ -574,7 +574,7 @@ class ClickDispatcher : View.OnClickListener {
             23 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ImageView
                     val target = target as PayDialog
@@ -590,7 +590,7 @@ class ClickDispatcher : View.OnClickListener {
             24 -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as ShapeTextView
                     (target as NoticeDialog).dismiss()
@@ -599,7 +599,7 @@ class ClickDispatcher : View.OnClickListener {
             else -> {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val clicked = view as View
-                if (o_2.d(uptimeMillis, clicked) > 500L || clicked is Checkable) {
+                if (ClickExt.sinceLastClick(uptimeMillis, clicked) > 500L || clicked is Checkable) {
                     ClickDebounce.markClicked(uptimeMillis, clicked)
                     clicked as TextView
                     val dialog = target as CheckoutDialog

@@ -1,6 +1,6 @@
 package app.media.extractor
 
-import D0.m_2
+import androidx.activity.result.ActivityResultCallback
 
 import F1.B_2
 
@@ -36,7 +36,7 @@ class ExtractorFactory(val kind: Int) :
     ExtractorsFactory,
     ListenerSet.IterationFinishedEvent,
     ListenerSet.Event,
-    m_2 {
+    ActivityResultCallback<Any?> {
 
     // 以下构造只用来选定 kind，参数本身不保存
     constructor(source: G.d_2) : this(8)
@@ -179,7 +179,7 @@ class ExtractorFactory(val kind: Int) :
     /**
      * The result must be an s_2 or the cast throws.
      */
-    override fun j(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         LoginButton.c(result as s_2)
     }
 

@@ -5,8 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Checkable
 import android.widget.Toast
-import androidx.fragment.app.o_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.Utils
 
 object ClickDebounce {
     @JvmStatic
@@ -15,9 +14,18 @@ object ClickDebounce {
     @JvmStatic
     fun recordClick(time: Long, view: View) = ClickExt.setLastClickTime(time, view)
 
+    /** A 500 ms guard against repeated taps: true for a tap too soon after the last one, else marks this tap and answers false. */
+    @JvmStatic
+    fun isFastClick(view: View): Boolean {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now - ClickExt.getLastClickTime(view) < 500L) return true
+        ClickExt.setLastClickTime(now, view)
+        return false
+    }
+
     @JvmStatic
     fun showToast(msg: CharSequence) {
-        Handler(Looper.getMainLooper()).post { Toast.makeText(b_2.getApp(), msg, Toast.LENGTH_SHORT).show() }
+        Handler(Looper.getMainLooper()).post { Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show() }
     }
 
     @JvmStatic
@@ -30,7 +38,7 @@ object ClickDebounce {
 fun View.setDebounceViewClickListener(interval: Long = 500L, onClick: (View) -> Unit) {
     setOnClickListener { v ->
         val now = android.os.SystemClock.uptimeMillis()
-        if (o_2.d(now, v) > interval || v is Checkable) {
+        if (ClickExt.sinceLastClick(now, v) > interval || v is Checkable) {
             ClickExt.setLastClickTime(now, v)
             onClick(v)
         }

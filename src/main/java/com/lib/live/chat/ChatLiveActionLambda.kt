@@ -57,7 +57,7 @@ class ChatLiveActionLambda(val activity: ChatLiveActivity,
 
             5 -> with(activity) {
                 val meProvider: IMeProvider = ARouter.getInstance().navigation(IMeProvider::class.java)
-                com.android.billingclient.api.b_2.A(
+                com.lib.common.modules.me.ReportDialogs.show(
                     meProvider,
                     this,
                     lifecycleScope,
@@ -109,7 +109,7 @@ class ChatLiveActionLambda(val activity: ChatLiveActivity,
                         }?.show()
                     } else {
                         EventTracker.reportCallBlocked(reportAttrs.toMap(), "unpaid")
-                        androidx.activity.r_2.r(
+                        com.lib.common.utils.RouteUtils.navigateWithTarget(
                             "/match/members/ship/dialog_a",
                             this,
                             0,
