@@ -20,7 +20,7 @@ public abstract class ViewDataBinding {
     private boolean mExecuting;
 
     /** The containing binding of an included layout. */
-    public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         mRoot = root;
@@ -38,14 +38,14 @@ public abstract class ViewDataBinding {
 
     public abstract void executeBindings();
 
-    public abstract boolean n(int localFieldId, int fieldId, Object object);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public void notifyPropertyChanged(int fieldId) {
     }
 
     public void requestRebind() {
-        if (i != null) {
-            i.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -63,15 +63,14 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (i != null) {
-            i.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            d();
+            executeBindingsInternal();
         }
     }
 
-    /** executeBindingsInternal. */
-    public void d() {
+    public void executeBindingsInternal() {
         if (mExecuting) {
             requestRebind();
             return;
@@ -95,7 +94,7 @@ public abstract class ViewDataBinding {
         return BINDINGS.get(view);
     }
 
-    public static ViewDataBinding b(int layoutId, View view, Object bindingComponent) {
+    public static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
@@ -108,8 +107,7 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.bind(bindingComponent, root, layoutId);
     }
 
-    /** mapBindings. */
-    public static Object[] m(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, includes, viewsWithIds, true);
         return bindings;

@@ -24,7 +24,7 @@ object ViewDataBindingKtx {
         val handler = Handler(Looper.getMainLooper())
         val job = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined).launch {
             flow.collect {
-                handler.post { if (binding.n(0, 0, flow)) binding.requestRebind() }
+                handler.post { if (binding.onFieldChange(0, flow, 0)) binding.requestRebind() }
             }
         }
         registered[binding] = flow to job

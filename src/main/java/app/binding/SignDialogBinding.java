@@ -130,6 +130,6 @@ public abstract class SignDialogBinding extends ViewDataBinding {
 
   public static SignDialogBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (SignDialogBinding) ViewDataBinding.b(2131558518, view, null);
+    return (SignDialogBinding) ViewDataBinding.bind(null, view, 2131558518);
   }
 }

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lib.common.http.api.sign.RewardData;
 import com.lib.common.http.api.sign.SignData;
+import com.lib.common.utils.BindingAdapters;
 import com.lib.connect.dialog.SignDialog;
 
-import adapters.BindingAdapters;
 import click.ClickListener;
 import listener.SignDialogCallback;
 import text.TextFormatter;
@@ -112,7 +113,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
 
   public SignDialogBindingImpl(@NonNull View root) {
     // 22 is the slot count: 0–16 come from the layout and its includes, 17–21 from sViewsWithIds.
-    this(root, ViewDataBinding.m(root, 22, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 22, sIncludes, sViewsWithIds));
   }
 
   private SignDialogBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -128,34 +129,34 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     this.mDirtyFlags = -1L;
     // Link each included binding to this parent binding
     if (this.day1Item != null) {
-      this.day1Item.i = this;
+      this.day1Item.mContainingBinding = this;
     }
     if (this.day2Item != null) {
-      this.day2Item.i = this;
+      this.day2Item.mContainingBinding = this;
     }
     if (this.day3Item != null) {
-      this.day3Item.i = this;
+      this.day3Item.mContainingBinding = this;
     }
     if (this.dayRewardItem != null) {
-      this.dayRewardItem.i = this;
+      this.dayRewardItem.mContainingBinding = this;
     }
     if (this.day4Item != null) {
-      this.day4Item.i = this;
+      this.day4Item.mContainingBinding = this;
     }
     if (this.day5Item != null) {
-      this.day5Item.i = this;
+      this.day5Item.mContainingBinding = this;
     }
     if (this.day6Item != null) {
-      this.day6Item.i = this;
+      this.day6Item.mContainingBinding = this;
     }
     if (this.day7Item != null) {
-      this.day7Item.i = this;
+      this.day7Item.mContainingBinding = this;
     }
     if (this.taskItem != null) {
-      this.taskItem.i = this;
+      this.taskItem.mContainingBinding = this;
     }
     if (this.bonusItem != null) {
-      this.bonusItem.i = this;
+      this.bonusItem.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -263,7 +264,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
    * matching their dirty bits.
    */
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeDay1Item((SignItemBinding) object, fieldId);
@@ -502,7 +503,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
     // Bit 12 alone, so the listener is attached only on full invalidation, which the constructor
     // always triggers.
     if ((dirtyFlags & 0x1000L) != 0) {
-      com.lib.common.utils.BindingAdapters.setOnClick(this.signButton, mCallback1);
+      BindingAdapters.setOnClick(this.signButton, mCallback1);
     }
 
     if (signDataFlags != 0) {
@@ -518,7 +519,7 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
       this.day7Item.setReward(sTaskListInt5);
       this.taskItem.setReward(sTaskListInt6);
       this.bonusItem.setReward(sRwdListInt2);
-      com.lib.common.utils.BindingAdapters.setVisibleOrGone(mboundView6, locked);
+      BindingAdapters.setVisibleOrGone(mboundView6, locked);
       this.signButton.setClickable(notLocked);
     }
 
@@ -531,18 +532,18 @@ public final class SignDialogBindingImpl extends SignDialogBinding implements Si
       this.day5Item.setDialog(dialogHost);
       this.day7Item.setDialog(dialogHost);
       this.taskItem.setDialog(dialogHost);
-      BindingAdapters.bindText(mboundView3, cumulativeLabel);
+      TextViewBindingAdapter.setText(mboundView3, cumulativeLabel);
     }
     // Included bindings are run on every pass, whichever bits were set.
-    day1Item.d();
-    day2Item.d();
-    day3Item.d();
-    day4Item.d();
-    day5Item.d();
-    day7Item.d();
-    taskItem.d();
-    dayRewardItem.d();
-    day6Item.d();
-    bonusItem.d();
+    day1Item.executeBindingsInternal();
+    day2Item.executeBindingsInternal();
+    day3Item.executeBindingsInternal();
+    day4Item.executeBindingsInternal();
+    day5Item.executeBindingsInternal();
+    day7Item.executeBindingsInternal();
+    taskItem.executeBindingsInternal();
+    dayRewardItem.executeBindingsInternal();
+    day6Item.executeBindingsInternal();
+    bonusItem.executeBindingsInternal();
   }
 }

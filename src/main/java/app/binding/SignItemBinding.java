@@ -74,6 +74,6 @@ public abstract class SignItemBinding extends ViewDataBinding {
 
   public static SignItemBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (SignItemBinding) ViewDataBinding.b(2131558522, view, null);
+    return (SignItemBinding) ViewDataBinding.bind(null, view, 2131558522);
   }
 }

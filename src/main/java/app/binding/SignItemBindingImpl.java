@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lib.common.http.api.sign.RewardData;
+import com.lib.common.utils.BindingAdapters;
 import com.lib.connect.dialog.SignDialog;
 
-import adapters.BindingAdapters;
 
 /**
  * mDirtyFlags bit 0 is the dialog, 1 the reward and 2 full invalidation.
@@ -21,7 +22,7 @@ public final class SignItemBindingImpl extends SignItemBinding {
   private long mDirtyFlags;
 
   public SignItemBindingImpl(@NonNull View root) {
-    this(root, ViewDataBinding.m(root, 5, null, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, null, null));
   }
 
   private SignItemBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -83,7 +84,7 @@ public final class SignItemBindingImpl extends SignItemBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -96,9 +97,9 @@ public final class SignItemBindingImpl extends SignItemBinding {
     }
     RewardData reward = mReward;
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.bindText(dayText, reward == null ? "" : "Day " + reward.getDay());
-      BindingAdapters.bindText(rewardText, reward == null ? "" : "x" + reward.getNum());
-      com.lib.common.utils.BindingAdapters.setVisibleOrGone(checkIcon, reward != null && Boolean.TRUE.equals(reward.isSign()));
+      TextViewBindingAdapter.setText(dayText, reward == null ? "" : "Day " + reward.getDay());
+      TextViewBindingAdapter.setText(rewardText, reward == null ? "" : "x" + reward.getNum());
+      BindingAdapters.setVisibleOrGone(checkIcon, reward != null && Boolean.TRUE.equals(reward.isSign()));
     }
   }
 }

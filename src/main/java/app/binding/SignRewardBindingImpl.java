@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lib.common.http.api.sign.RewardData;
 
-import adapters.BindingAdapters;
 
 /**
  * mDirtyFlags bit 0 is the reward and 1 full invalidation.
@@ -19,7 +19,7 @@ public final class SignRewardBindingImpl extends SignRewardBinding {
   private long mDirtyFlags;
 
   public SignRewardBindingImpl(@NonNull View root) {
-    this(root, ViewDataBinding.m(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, null));
   }
 
   private SignRewardBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -66,7 +66,7 @@ public final class SignRewardBindingImpl extends SignRewardBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,7 +79,7 @@ public final class SignRewardBindingImpl extends SignRewardBinding {
     }
     RewardData reward = mReward;
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.bindText(rewardText,
+      TextViewBindingAdapter.setText(rewardText,
           reward == null ? "" : reward.getDay() + " days x" + reward.getNum());
       rewardIcon.setAlpha(reward != null && Boolean.TRUE.equals(reward.isSign()) ? 1f : 0.5f);
     }

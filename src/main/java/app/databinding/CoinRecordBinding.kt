@@ -21,7 +21,8 @@ import adapter.CoinRecordAdapter
 import x.DimensionExt
 
 /**
- * Binds the coin record list. c() applies pending changes and h() reports whether any are waiting.
+ * Binds the coin record list. executeBindings() applies pending changes and hasPendingBindings()
+ * reports whether any are waiting.
  */
 class CoinRecordBinding(
     bindingComponent: Any?,
@@ -31,14 +32,14 @@ class CoinRecordBinding(
     smartRefreshLayout: SmartRefreshLayout,
     recyclerView: RecyclerView,
     view3: View
-) : ChatLiveDismissListener(bindingComponent, view, appCompatTextView, view2, smartRefreshLayout, recyclerView, view3) {
+) : CoinRecordBindingBase(bindingComponent, view, appCompatTextView, view2, smartRefreshLayout, recyclerView, view3) {
     /**
-     * Bit 1 is set by n() when the records flow changes, and bit 4 by j(). Guarded by this
-     * object's lock.
+     * Bit 1 is set by onFieldChange() when the records flow changes, and bit 4 by invalidateAll().
+     * Guarded by this object's lock.
      */
     var dirtyFlags: Long = 0L
 
-    override fun c() {
+    override fun executeBindings() {
         val dirty: Long
         // Flags are taken and cleared under the lock, so a change flagged while this pass runs
         // stays set for the next pass.
@@ -48,7 +49,7 @@ class CoinRecordBinding(
         }
 
         val viewModel = this.viewModel
-        // Mask 7 covers bits 1, 2 and 4. After j(), dirty is 4 and 4 and 7 is 4, so the list is
+        // Mask 7 covers bits 1, 2 and 4. After invalidateAll(), dirty is 4 and 4 and 7 is 4, so the list is
         // refilled.
         val changed = 7L and dirty
         val value = if (changed != 0L) {
@@ -128,33 +129,33 @@ class CoinRecordBinding(
             // Full refresh with no diffing.
             recordAdapter.notifyDataSetChanged()
         }
-        // Bit 4 is set by j() to force a full rebind
+        // Bit 4 is set by invalidateAll() to force a full rebind
         if ((dirty and 4L) != 0L) {
             com.lib.common.utils.BindingAdapters.setStatusBarHeight(headerView)
         }
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
     /**
-     * Replaces all flags with 4 alone. c() then refills the list and runs the headerView step.
+     * Replaces all flags with 4 alone. executeBindings() then refills the list and runs the headerView step.
      */
-    override fun j() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        p()
+        requestRebind()
     }
 
     /**
      * Reacts only to local field 0 with fieldId 0. It sets bit 1 and returns true, and otherwise
      * reports no change.
      */
-    override fun n(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

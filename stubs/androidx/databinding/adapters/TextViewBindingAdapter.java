@@ -1,14 +1,14 @@
 // Stand-in for androidx.databinding.adapters.TextViewBindingAdapter.setText: sets the text when it differs.
-package adapters;
+package androidx.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class BindingAdapters {
-    private BindingAdapters() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    public static void bindText(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text)) {
             view.setText(text);
         }

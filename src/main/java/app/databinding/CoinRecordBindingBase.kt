@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  * Data-binding base of the coin record layout: its views and the view model variable.
  */
-abstract class ChatLiveDismissListener(
+abstract class CoinRecordBindingBase(
     bindingComponent: Any?,
     root: View,
     @JvmField val emptyView: AppCompatTextView,
@@ -22,22 +22,8 @@ abstract class ChatLiveDismissListener(
     var viewModel: CoinRecordViewModel? = null
         set(value) {
             field = value
-            j()
+            invalidateAll()
         }
-
-    abstract fun c()
-
-    abstract fun h(): Boolean
-
-    abstract fun j()
-
-    fun p() = requestRebind()
-
-    override fun executeBindings() = c()
-
-    override fun hasPendingBindings() = h()
-
-    override fun invalidateAll() = j()
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (value !is CoinRecordViewModel?) return false
