@@ -8,6 +8,6 @@ public class LoginButton extends com.facebook.FacebookButtonBase {
         super(context);
     }
 
-    public static void c(app.dispatch2.s_2 result) {
+    public static void c(com.facebook.CallbackManager.ActivityResultParameters result) {
     }
 }

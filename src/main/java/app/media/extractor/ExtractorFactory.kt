@@ -15,8 +15,7 @@ import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
 import androidx.media3.extractor.ts.TsExtractor
 
-import app.dispatch2.s_2
-
+import com.facebook.CallbackManager
 import com.facebook.login.widget.LoginButton
 import com.google.common.collect.ImmutableList
 
@@ -177,10 +176,10 @@ class ExtractorFactory(val kind: Int) :
     }
 
     /**
-     * The result must be an s_2 or the cast throws.
+     * The result must be an ActivityResultParameters or the cast throws.
      */
     override fun onActivityResult(result: Any?) {
-        LoginButton.c(result as s_2)
+        LoginButton.c(result as CallbackManager.ActivityResultParameters)
     }
 
     companion object {

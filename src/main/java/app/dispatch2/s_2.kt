@@ -1,3 +1,0 @@
-package app.dispatch2
-
-class s_2

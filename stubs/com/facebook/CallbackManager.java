@@ -1,0 +1,7 @@
+// Stand-in for Facebook's CallbackManager: its activity result parameters (type only).
+package com.facebook;
+
+public interface CallbackManager {
+    final class ActivityResultParameters {
+    }
+}
