@@ -16,14 +16,14 @@ import android.view.Surface
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.m_2
+import androidx.camera.core.impl.Observable
+import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.emoji2.text.q_2
 import androidx.emoji2.text.r_2
 import androidx.fragment.app.E0_2
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.z0_2
-import androidx.lifecycle.F_2
+import androidx.camera.core.impl.LiveDataObservable
 import androidx.lifecycle.N_2
 import androidx.media3.common.p_2
 import androidx.media3.exoplayer.A_2
@@ -33,7 +33,7 @@ import androidx.media3.ui.H_2
 import app.net.task.ViewUtils
 import base.Checks
 import binding.Binding
-import camera.CameraHost
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import cn.rongcloud.wrapper.RongCloudCrash
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
@@ -150,19 +150,19 @@ class TaskRunnable: Runnable {
             }
 
             7 -> {
-                val stateCallback = (target as androidx.camera.camera2.internal.compat.k_2).b as CameraCaptureSession.StateCallback
-                androidx.camera.camera2.internal.compat.b_2.a(stateCallback, value as CameraCaptureSession, extra as Surface)
+                val stateCallback = (target as androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper).mWrappedCallback as CameraCaptureSession.StateCallback
+                androidx.camera.camera2.internal.compat.ApiCompat.Api23Impl.onSurfacePrepared(stateCallback, value as CameraCaptureSession, extra as Surface)
             }
 
             8 -> {
-                val sessionControl = (target as Binding).primary as F_2
+                val sessionControl = (target as Binding).primary as LiveDataObservable
                 // value may be null, and j is then skipped. extra must not be null, because f is
                 // always called with it.
-                val onFailure = value as V_2?
+                val onFailure = value as Observable.Observer?
                 if (onFailure != null) {
                     sessionControl.j(onFailure)
                 }
-                sessionControl.f(extra as V_2)
+                sessionControl.f(extra as Observable.Observer)
             }
             9 -> {
                 val approveRequest = target as androidx.emoji2.text.l_2
@@ -305,12 +305,12 @@ class TaskRunnable: Runnable {
                 NavigationClient.b(client, slot, action)
             }
             22 -> {
-                val dispatcher = target as CameraHost
-                val registry = dispatcher.callbackRegistry
-                val item = extra as m_2
+                val dispatcher = target as Camera2CameraControlImpl
+                val registry = dispatcher.mCameraCaptureCallbackSet
+                val item = extra as CameraCaptureCallback
                 val executor: Executor = value as Executor
-                (registry.b as HashSet<m_2>).add(item)
-                (registry.c as ArrayMap<m_2, Executor>).put(item, executor)
+                (registry.mCallbacks as HashSet<CameraCaptureCallback>).add(item)
+                (registry.mCallbackExecutors as ArrayMap<CameraCaptureCallback, Executor>).put(item, executor)
             }
             23 -> {
                 val event = value as List<QueueObserver>
@@ -343,7 +343,7 @@ class TaskRunnable: Runnable {
             }
             else -> {
                 val dismissListener = target as ChatLiveDismissListener
-                val action = value as androidx.camera.camera2.internal.compat.i_2
+                val action = value as androidx.camera.camera2.internal.compat.workaround.RequestMonitor.RequestCompleteListener
                 Log.d("RequestMonitor", "RequestListener " + action + " done " + dismissListener)
                 // The future is removed from pending requests after the log line.
                 dismissListener.pendingRequests.remove(extra as ListenableFuture<*>)

@@ -6,10 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.impl.SessionConfig.SessionError
-import androidx.camera.core.impl.m0
-import androidx.camera.core.impl.p0_2
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.SessionConfig.ErrorListener
 import callbacks.Sink
-import checks.Assertions
+import androidx.core.util.Preconditions
 import cn.rongcloud.wrapper.watchdog.ANRWatchDog
 import com.facebook.FacebookSdk
 import com.facebook.HttpMethod
@@ -81,7 +81,7 @@ class DeferredTask(
                 // getAndSet(true) lets only the first run for a guard post the camera task, even
                 // when runs repeat or overlap.
                 if (!(guard.done as AtomicBoolean).getAndSet(true)) {
-                    ((guard.owner as CameraHolder).camera as androidx.camera.camera2.internal.i_2).c
+                    ((guard.owner as CameraHolder).camera as androidx.camera.camera2.internal.Camera2CameraImpl).mExecutor
                         .execute(androidx.camera.camera2.internal.g_2(guard, 0))
                 }
             }
@@ -89,44 +89,44 @@ class DeferredTask(
             26 -> (target as CameraDevice).close()
             25 -> {
                 val error = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET
-                (target as m0).onError()
+                (target as ErrorListener).onError()
             }
 
             24 -> {
-                val camera = target as androidx.camera.camera2.internal.i_2
+                val camera = target as androidx.camera.camera2.internal.Camera2CameraImpl
                 // Both flags are cleared before the state is read, so they end up false whatever
                 // branch follows.
                 camera.B = false
                 camera.A = false
-                camera.r("OpenCameraConfigAndClose is done, state: " + camera.e_2, null)
-                val ordinal = camera.e_2.ordinal
-                // Ordinals 5 and 8 go on to the check and s(). Ordinal 6 is handled below, and any
+                camera.debugLog("OpenCameraConfigAndClose is done, state: " + camera.mState, null)
+                val ordinal = camera.mState.ordinal
+                // Ordinals 5 and 8 go on to the check and finishClose(). Ordinal 6 is handled below, and any
                 // other ordinal is only logged.
                 if (ordinal != 5) {
                     if (ordinal == 6) {
-                        val deviceError = camera.l
-                        // A nonzero camera.l takes the error path through i.b(). A zero value
+                        val deviceError = camera.mCameraDeviceError
+                        // A nonzero mCameraDeviceError takes the error path through scheduleCameraReopen(). A zero value
                         // calls H(false) instead.
                         if (deviceError != 0) {
-                            camera.r(
+                            camera.debugLog(
                                 "OpenCameraConfigAndClose in error: " +
-                                    androidx.camera.camera2.internal.i_2.t(deviceError),
+                                    androidx.camera.camera2.internal.Camera2CameraImpl.getErrorMessage(deviceError),
                                 null
                             )
-                            camera.i.b()
+                            camera.mStateCallback.scheduleCameraReopen()
                             return
                         }
                         camera.H(false)
                         return
                     }
                     if (ordinal != 8) {
-                        camera.r("OpenCameraConfigAndClose finished while in state: " + camera.e_2, null)
+                        camera.debugLog("OpenCameraConfigAndClose finished while in state: " + camera.mState, null)
                         return
                     }
                 }
-                // s() is reached only when p_3 is empty. Otherwise checkState throws.
-                Assertions.checkState(camera.p_3.isEmpty(), null)
-                camera.s()
+                // finishClose() is reached only when mReleasedCaptureSessions is empty. Otherwise checkState throws.
+                Preconditions.checkState(camera.mReleasedCaptureSessions.isEmpty(), null)
+                camera.finishClose()
             }
 
             23 -> {
@@ -293,5 +293,5 @@ class DeferredTask(
     /**
      * extra is ignored. This constructor always selects case 25, so listener must be an m0.
      */
-    constructor(listener: m0, extra: p0_2) : this(listener, 25)
+    constructor(listener: ErrorListener, extra: SessionConfig) : this(listener, 25)
 }

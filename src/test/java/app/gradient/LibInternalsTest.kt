@@ -134,20 +134,20 @@ class LibInternalsTest {
 
     @Test
     fun cameraCloseDoneAndGuard() {
-        val camera = androidx.camera.camera2.internal.i_2()
+        val camera = androidx.camera.camera2.internal.Camera2CameraImpl()
         camera.A = true
-        camera.e_2 = androidx.camera.camera2.internal.i_2.State.CLOSING
+        camera.mState = androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.CLOSING
         DeferredTask(camera, 24).run()
         assertEquals(1, camera.closed)
         assertFalse(camera.A)
-        camera.p_3["x"] = 1
+        camera.mReleasedCaptureSessions["x"] = 1
         assertTrue(runCatching { DeferredTask(camera, 24).run() }.exceptionOrNull() is IllegalStateException)
-        camera.e_2 = androidx.camera.camera2.internal.i_2.State.REOPENING
-        camera.l = 2
+        camera.mState = androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.REOPENING
+        camera.mCameraDeviceError = 2
         DeferredTask(camera, 24).run()
-        assertEquals(1, camera.i.errors)
+        assertEquals(1, camera.mStateCallback.errors)
         var posted = 0
-        camera.c = java.util.concurrent.Executor { posted++ }
+        camera.mExecutor = java.util.concurrent.Executor { posted++ }
         val guard = guards.Guard(java.util.concurrent.atomic.AtomicBoolean(), com.selretor.meet.CameraHolder(camera))
         DeferredTask(guard, 27).run()
         DeferredTask(guard, 27).run()
@@ -201,7 +201,7 @@ class LibInternalsTest {
         assertEquals(listOf("ok", "fail Canceled", "fail x"), got)
         val future = com.google.common.util.concurrent.SettableFuture.create<Any>()
         val monitor = monitor.ChatLiveDismissListener(mutableListOf(future))
-        TaskRunnable(monitor, 26, androidx.camera.camera2.internal.compat.i_2(), future).run()
+        TaskRunnable(monitor, 26, androidx.camera.camera2.internal.compat.workaround.RequestMonitor.RequestCompleteListener(), future).run()
         assertTrue(monitor.pendingRequests.isEmpty())
     }
 
@@ -246,8 +246,8 @@ class LibInternalsTest {
         assertEquals(0L, ts.adjuster.offset)
         assertTrue(factory.createExtractors()[0] !== ts)
         assertTrue(app.media.extractor.ExtractorFactory(9).createExtractors()[0] is G1.d_2)
-        val request = v.c0_2(android.util.Size(64, 48))
-        app.media.extractor.ExtractorFactory(1).b(request)
+        val request = androidx.camera.core.SurfaceRequest(android.util.Size(64, 48))
+        app.media.extractor.ExtractorFactory(1).onSurfaceRequested(request)
         assertTrue(request.surface!!.isValid)
         request.releaser.accept(null)
         assertFalse(request.surface!!.isValid)

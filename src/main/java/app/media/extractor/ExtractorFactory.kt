@@ -23,8 +23,9 @@ import com.google.common.collect.ImmutableList
 
 import java.io.Serializable
 
-import v.U_2
-import v.c0_2
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 
 import android.graphics.SurfaceTexture
 import android.view.Surface
@@ -33,7 +34,7 @@ import android.view.Surface
  * 按 [kind] 分派的多用途回调：提供 Surface、创建解封装器链、派发监听事件与登录结果。
  */
 class ExtractorFactory(val kind: Int) :
-    U_2,
+    Preview.SurfaceProvider,
     b.b_2,
     r_2,
     l_2,
@@ -54,15 +55,15 @@ class ExtractorFactory(val kind: Int) :
 
     constructor(event: a_2, name: String, firstValue: Long, secondValue: Long) : this(19)
 
-    override fun b(request: c0_2) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         // The texture uses name 0 and is detached at once, so it is not tied to a GL context on
         // this thread. Its buffer takes the requested width and height.
         val surfaceTexture = SurfaceTexture(0)
-        surfaceTexture.setDefaultBufferSize(request.b.width, request.b.height)
+        surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
         surfaceTexture.detachFromGLContext()
         val surface = Surface(surfaceTexture)
         // The surface and its texture are handed to the releaser together.
-        request.a(surface, v.d_2.g(), SurfaceReleaser(0, surface, surfaceTexture))
+        request.provideSurface(surface, CameraXExecutors.directExecutor(), SurfaceReleaser(0, surface, surfaceTexture))
     }
 
     /**

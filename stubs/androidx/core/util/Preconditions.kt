@@ -1,7 +1,7 @@
 // Stand-in for androidx.core's Preconditions.checkState(boolean, Object), as CameraX calls it.
-package checks
+package androidx.core.util
 
-object Assertions {
+object Preconditions {
     @JvmStatic
     fun checkState(expression: Boolean, message: Any?) {
         if (!expression) throw IllegalStateException(message?.toString())
