@@ -2,5 +2,5 @@
 package parser
 
 interface JsonValueParser {
-    fun parse(reader: com.airbnb.lottie.parser.moshi.a_2, scale: Float): Any
+    fun parse(reader: com.airbnb.lottie.parser.moshi.JsonUtf8Reader, scale: Float): Any
 }

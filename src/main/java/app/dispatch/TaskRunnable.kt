@@ -18,8 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.impl.Observable
 import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.emoji2.text.q_2
-import androidx.emoji2.text.r_2
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.fragment.app.E0_2
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.z0_2
@@ -165,26 +165,26 @@ class TaskRunnable: Runnable {
                 sessionControl.f(extra as Observable.Observer)
             }
             9 -> {
-                val approveRequest = target as androidx.emoji2.text.l_2
+                val loader = target as EmojiCompatInitializer.BackgroundDefaultLoader
                 val stateCallback = value as LoadCallback
                 val executor = extra as ThreadPoolExecutor
                 // Any failure, including a missing provider, is reported through onFailed, and the
                 // executor is shut down. On success the executor stays in use by the callback.
                 try {
-                    val provider: r_2? =
-                        ViewUtils.createFontProvider(approveRequest.a)
+                    val provider: FontRequestEmojiCompatConfig? =
+                        ViewUtils.createFontProvider(loader.mContext)
                     if (provider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val qVar = provider.a as q_2
-                    // The executor is stored while holding the monitor of qVar.d, the same lock
+                    val metadataLoader = provider.mMetadataLoader
+                    // The executor is stored while holding the monitor of metadataLoader.mLock, the same lock
                     // other users of that object take.
-                    synchronized (qVar.d) {
-                        qVar.f = executor
+                    synchronized (metadataLoader.mLock) {
+                        metadataLoader.mExecutor = executor
                     }
                     val callbackImpl: androidx.emoji2.text.k_2 =
                         androidx.emoji2.text.k_2(stateCallback, executor)
-                    provider.a.a(callbackImpl)
+                    provider.mMetadataLoader.load(callbackImpl)
                 } catch (throwable: Throwable) {
                     stateCallback.onFailed(throwable)
                     executor.shutdown()

@@ -112,17 +112,17 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
      * Input is a flat list: count color stops of four values each (position, r, g, b in 0..1),
      * then (position, alpha) pairs. If count is -1, it is derived from the list length.
      */
-    override fun parse(reader: com.airbnb.lottie.parser.moshi.a_2, scale: Float): Any {
+    override fun parse(reader: com.airbnb.lottie.parser.moshi.JsonUtf8Reader, scale: Float): Any {
         val points = mutableListOf<Float>()
 
         // The outer array is optional and is closed only if it was opened.
-        val endsMatter = reader.P() == JsonReader.Token.BEGIN_ARRAY
+        val endsMatter = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (endsMatter) {
-            reader.b()
+            reader.beginArray()
         }
 
-        while (reader.u()) {
-            points.add(reader.I().toFloat())
+        while (reader.hasNext()) {
+            points.add(reader.nextDouble().toFloat())
         }
 
         // A single color stop at position 1 becomes two equal stops at 0 and 1
@@ -137,7 +137,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
         }
 
         if (endsMatter) {
-            reader.k()
+            reader.endArray()
         }
 
         // For example, 12 values give 3 color stops.

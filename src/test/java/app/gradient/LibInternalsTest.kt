@@ -12,7 +12,7 @@ import app.dispatch.TaskRunnable
 import app.dispatch2.DeferredTask
 import app.net.task.BackgroundTask
 import app.ui.ClickRouter
-import com.airbnb.lottie.parser.moshi.a_2
+import com.airbnb.lottie.parser.moshi.JsonUtf8Reader
 import com.facebook.FacebookSdk
 import com.facebook.share.model.CameraEffectArguments
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -40,7 +40,7 @@ import size.Size
 
 @RunWith(RobolectricTestRunner::class)
 class LibInternalsTest {
-    private fun parse(count: Int, json: String) = GradientParser(count, 1).parse(a_2(json), 1f) as GradientColor
+    private fun parse(count: Int, json: String) = GradientParser(count, 1).parse(JsonUtf8Reader(json), 1f) as GradientColor
 
     private fun check(g: GradientColor, colors: LongArray, positions: FloatArray) {
         assertArrayEquals(colors.map { it.toInt() }.toIntArray(), g.colors)
@@ -56,7 +56,7 @@ class LibInternalsTest {
         check(parse(3, "[0,1,0,0,.25,1,0,0,1,1,0,0,0,1,1,0]"), longArrayOf(0xFFFF0000, 0xBFFF0000, 0x00FF0000), floatArrayOf(0f, .25f, 1f))
         check(parse(2, "[0,1,0,0,1,1,0,0,0,1,.5,.5,1,1]"), longArrayOf(0xFFFF0000, 0x7FFF0000, 0xFFFF0000), floatArrayOf(0f, .5f, 1f))
         check(parse(2, "[0,1,0,0,1,0,0,1,0,1,.5,.5,1,1]"), longArrayOf(0xFFFF0000, 0x7FBC00BC, 0xFF0000FF), floatArrayOf(0f, .5f, 1f))
-        val inside = a_2("0,1,0,0,1,0,0,1]")
+        val inside = JsonUtf8Reader("0,1,0,0,1,0,0,1]")
         check(GradientParser(-1, 1).parse(inside, 1f) as GradientColor, longArrayOf(0xFFFF0000, 0xFF0000FF), floatArrayOf(0f, 1f))
     }
 
@@ -165,7 +165,7 @@ class LibInternalsTest {
             override fun onLoaded(repo: Any?) {}
             override fun onFailed(t: Throwable?) { failure = t }
         }
-        TaskRunnable(androidx.emoji2.text.l_2(RuntimeEnvironment.getApplication()), 9, cb, ex).run()
+        TaskRunnable(androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader(RuntimeEnvironment.getApplication()), 9, cb, ex).run()
         assertEquals("EmojiCompat font provider not available on this device.", failure?.message)
         assertTrue(ex.isShutdown)
         val rect = Rect(1, 2, 3, 4)
@@ -227,15 +227,15 @@ class LibInternalsTest {
 
     @Test
     fun supertypeLookup() {
-        val d = object : Z8.e { override fun toString() = "d" }
-        val type = object : O9.w_2 { override fun S() = O9.K_2 { d } }
-        val holder = kotlin.reflect.jvm.internal.a_2().apply { b = ArrayList::class.java }
-        T8.y0_2.classes[d] = java.util.AbstractList::class.java
-        assertEquals("java.util.AbstractList<E>", app.live.route.CallStartTask(type, 2, T8.x_2(), holder).invoke().toString())
-        T8.y0_2.classes[d] = List::class.java
-        assertEquals("java.util.List<E>", app.live.route.CallStartTask(type, 2, T8.x_2(), holder).invoke().toString())
-        T8.y0_2.classes[d] = Runnable::class.java
-        val e = runCatching { app.live.route.CallStartTask(type, 2, object : T8.x_2() { override fun toString() = "owner" }, holder).invoke() }.exceptionOrNull()
+        val d = object : kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor { override fun toString() = "d" }
+        val type = object : kotlin.reflect.jvm.internal.impl.types.KotlinType { override fun getConstructor() = kotlin.reflect.jvm.internal.impl.types.TypeConstructor { d } }
+        val holder = kotlin.reflect.jvm.internal.KClassImpl().apply { jClass = ArrayList::class.java }
+        kotlin.reflect.jvm.internal.UtilKt.classes[d] = java.util.AbstractList::class.java
+        assertEquals("java.util.AbstractList<E>", app.live.route.CallStartTask(type, 2, kotlin.reflect.jvm.internal.KClassImpl.Data(), holder).invoke().toString())
+        kotlin.reflect.jvm.internal.UtilKt.classes[d] = List::class.java
+        assertEquals("java.util.List<E>", app.live.route.CallStartTask(type, 2, kotlin.reflect.jvm.internal.KClassImpl.Data(), holder).invoke().toString())
+        kotlin.reflect.jvm.internal.UtilKt.classes[d] = Runnable::class.java
+        val e = runCatching { app.live.route.CallStartTask(type, 2, object : kotlin.reflect.jvm.internal.KClassImpl.Data() { override fun toString() = "owner" }, holder).invoke() }.exceptionOrNull()
         assertEquals("No superclass of owner in Java reflection for d", e?.message)
     }
 

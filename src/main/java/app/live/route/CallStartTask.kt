@@ -2,12 +2,14 @@ package app.live.route
 
 import K8.a_2
 
-import M9.o_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
 
-import O9.w_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
-import T8.x_2
-import T8.y0_2
+import kotlin.reflect.jvm.internal.KClassImpl
+import kotlin.reflect.jvm.internal.UtilKt
 
 import Z8.P_2
 
@@ -64,20 +66,20 @@ class CallStartTask(
             A8.g_2.a
         }
         1 -> {
-            val registry = ((activity as o_2).b.a as K9.l_2).o
-            (primary as kotlin.reflect.jvm.internal.impl.protobuf.b_2).c(secondary as ByteArrayInputStream, registry)
+            val registry = ((activity as DeserializedMemberScope).c.components as DeserializationComponents).extensionRegistryLite
+            (primary as kotlin.reflect.jvm.internal.impl.protobuf.Parser).parseDelimitedFrom(secondary as ByteArrayInputStream, registry)
         }
         2 -> {
-            val owner = secondary as x_2
-            val holder = activity as kotlin.reflect.jvm.internal.a_2
-            // The supertype's class must be a Z8.e; otherwise this throws.
-            val cls = (primary as w_2).S().i()
-            if (cls !is Z8.e) {
+            val owner = secondary as KClassImpl.Data
+            val holder = activity as KClassImpl
+            // The supertype's class must be a ClassDescriptor; otherwise this throws.
+            val cls = (primary as KotlinType).constructor.declarationDescriptor
+            if (cls !is ClassDescriptor) {
                 throw KotlinReflectionInternalError("Supertype not a class: $cls")
             }
-            val javaClass = y0_2.k(cls)
+            val javaClass = UtilKt.toJavaClass(cls)
                 ?: throw KotlinReflectionInternalError("Unsupported superclass of $owner: $cls")
-            val jClass = holder.b
+            val jClass = holder.jClass
             val javaType: Type =
                 if (jClass.superclass == javaClass) {
                     jClass.genericSuperclass!!

@@ -3,9 +3,9 @@ package app.live.route
 import K8.l_2
 
 import O9.H_2
-import O9.K_2
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
-import P9.f_2
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.lib.common.entity.CallCommonParams
@@ -37,7 +37,7 @@ class LiveCallRouteInitializer private constructor(
      * Always branch 1. Here clickId holds the type constructor, target the arguments and
      * commonParams the attributes, and flag is dropped.
      */
-    constructor(attributes: H_2, typeConstructor: K_2, arguments: List<*>, flag: Boolean) :
+    constructor(attributes: H_2, typeConstructor: TypeConstructor, arguments: List<*>, flag: Boolean) :
         this(1, typeConstructor, arguments, attributes)
 
     /**
@@ -71,9 +71,9 @@ class LiveCallRouteInitializer private constructor(
             A8.g_2.a
         }
         1 -> {
-            // invoke is only cast to f_2. This branch returns null, unlike the others.
-            invoke as f_2
-            (clickId as K_2).i()
+            // invoke is only cast to KotlinTypeRefiner. This branch returns null, unlike the others.
+            invoke as KotlinTypeRefiner
+            (clickId as TypeConstructor).declarationDescriptor
             null
         }
         2 -> {

@@ -4,9 +4,9 @@ package com.airbnb.lottie.parser.moshi
 abstract class JsonReader {
     enum class Token { BEGIN_ARRAY, END_ARRAY, BEGIN_OBJECT, END_OBJECT, NAME, STRING, NUMBER, BOOLEAN, NULL, END_DOCUMENT }
 
-    abstract fun P(): Token
-    abstract fun b()
-    abstract fun u(): Boolean
-    abstract fun I(): Double
-    abstract fun k()
+    abstract fun peek(): Token
+    abstract fun beginArray()
+    abstract fun hasNext(): Boolean
+    abstract fun nextDouble(): Double
+    abstract fun endArray()
 }

@@ -1,7 +1,7 @@
-// Stand-in for Lottie's moshi JsonUtf8Reader (renamed a_2): reads nested number arrays from text.
+// Stand-in for Lottie's moshi JsonUtf8Reader: reads nested number arrays from text.
 package com.airbnb.lottie.parser.moshi
 
-class a_2(json: String) : JsonReader() {
+class JsonUtf8Reader(json: String) : JsonReader() {
     private val text = json
     private var pos = 0
 
@@ -9,7 +9,7 @@ class a_2(json: String) : JsonReader() {
         while (pos < text.length && (text[pos].isWhitespace() || text[pos] == ',')) pos++
     }
 
-    override fun P(): Token {
+    override fun peek(): Token {
         skip()
         if (pos >= text.length) return Token.END_DOCUMENT
         return when (text[pos]) {
@@ -19,16 +19,16 @@ class a_2(json: String) : JsonReader() {
         }
     }
 
-    override fun b() { skip(); pos++ }
+    override fun beginArray() { skip(); pos++ }
 
-    override fun u(): Boolean = P() != Token.END_ARRAY && P() != Token.END_DOCUMENT
+    override fun hasNext(): Boolean = peek() != Token.END_ARRAY && peek() != Token.END_DOCUMENT
 
-    override fun I(): Double {
+    override fun nextDouble(): Double {
         skip()
         val start = pos
         while (pos < text.length && text[pos] !in ",] \n\t") pos++
         return text.substring(start, pos).toDouble()
     }
 
-    override fun k() { skip(); pos++ }
+    override fun endArray() { skip(); pos++ }
 }
