@@ -20,9 +20,9 @@ import androidx.camera.core.impl.Observable
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
-import androidx.fragment.app.E0_2
-import androidx.fragment.app.s0_2
-import androidx.fragment.app.z0_2
+import androidx.fragment.app.SpecialEffectsController
+import androidx.fragment.app.FragmentTransition
+import androidx.fragment.app.FragmentTransitionImpl
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.lifecycle.N_2
 import androidx.media3.common.p_2
@@ -191,29 +191,29 @@ class TaskRunnable: Runnable {
                 }
             }
             10 -> {
-                val level = extra as androidx.fragment.app.d_2
+                val level = extra as androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
                 val container = target as ViewGroup
                 // The container's transition on the view ends before the follow-up call, so a view
                 // removed during the transition is detached first.
                 container.endViewTransition(value as View)
-                level.c.a_3.c(level)
+                level.animationInfo.operation.completeEffect(level)
             }
             11 -> {
-                val level = extra as androidx.fragment.app.l_2
-                val inFragment = (target as E0_2).c
-                val outFragment = (value as E0_2).c
-                val interceptor = s0_2.a
-                // Uses the outgoing fragment's callback when level.o is set and the incoming one's
+                val level = extra as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
+                val inFragment = (target as SpecialEffectsController.Operation).fragment
+                val outFragment = (value as SpecialEffectsController.Operation).fragment
+                val interceptor = FragmentTransition.a
+                // Uses the outgoing fragment's callback when level.isPop is set and the incoming one's
                 // otherwise.
                 val sharedElementCallback =
-                    if (level.o) {
-                        outFragment.enterTransitionCallback
+                    if (level.isPop) {
+                        outFragment.getEnterTransitionCallback()
                     } else {
-                        inFragment.enterTransitionCallback
+                        inFragment.getEnterTransitionCallback()
                     }
 
             }
-            12 -> z0_2.j(value as View, extra as Rect)
+            12 -> FragmentTransitionImpl.getBoundsOnScreen(value as View, extra as Rect)
             13 -> {
                 val builder = target as M_2
                 val list = (value as ImmutableList.Builder<PeriodId>).build()

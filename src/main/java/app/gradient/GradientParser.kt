@@ -13,7 +13,7 @@ import com.otaliastudios.cameraview.internal.l_2
 
 import delegate.ValueDelegate
 
-import gl.GlUtils
+import com.otaliastudios.opengl.core.Egloo
 
 import gradient.GradientColor
 
@@ -54,7 +54,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
     constructor(type: Int, source: String) {
         this.mode = 0
         val handle = GLES20.glCreateShader(type)
-        GlUtils.checkError("glCreateShader type=$type")
+        Egloo.checkGlError("glCreateShader type=$type")
         GLES20.glShaderSource(handle, source)
         GLES20.glCompileShader(handle)
         val compiled = IntArray(1)

@@ -1,12 +1,12 @@
-// Stand-in for FragmentTransitionImpl's view bounds helper (renamed z0_2).
+// Stand-in for androidx.fragment FragmentTransitionImpl: its getBoundsOnScreen.
 package androidx.fragment.app
 
 import android.graphics.Rect
 import android.view.View
 
-object z0_2 {
+object FragmentTransitionImpl {
     @JvmStatic
-    fun j(view: View, rect: Rect) {
+    fun getBoundsOnScreen(view: View, rect: Rect) {
         if (!view.isAttachedToWindow) return
         val loc = IntArray(2)
         view.getLocationOnScreen(loc)
