@@ -56,7 +56,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import layouts.IncludedLayouts
 import loading.LoadCallback
-import monitor.ChatLiveDismissListener
+import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import queue.QueueChangeListener
 import queue.QueueObserver
 import renderer.RendererEventDispatcher
@@ -85,7 +85,7 @@ class TaskRunnable: Runnable {
 
     /**
      * Selects the branch in run. Any value outside 0..25 falls to the else branch, which expects a
-     * ChatLiveDismissListener target.
+     * RequestMonitor target.
      */
     val kind: Int
     /**
@@ -342,11 +342,11 @@ class TaskRunnable: Runnable {
                 (value as retrofit2.g_2).i(call, t)
             }
             else -> {
-                val dismissListener = target as ChatLiveDismissListener
-                val action = value as androidx.camera.camera2.internal.compat.workaround.RequestMonitor.RequestCompleteListener
-                Log.d("RequestMonitor", "RequestListener " + action + " done " + dismissListener)
+                val requestMonitor = target as RequestMonitor
+                val action = value as RequestMonitor.RequestCompleteListener
+                Log.d("RequestMonitor", "RequestListener " + action + " done " + requestMonitor)
                 // The future is removed from pending requests after the log line.
-                dismissListener.pendingRequests.remove(extra as ListenableFuture<*>)
+                requestMonitor.pendingRequests.remove(extra as ListenableFuture<*>)
             }
         }
     }

@@ -200,7 +200,7 @@ class LibInternalsTest {
         TaskRunnable(com.selretor.meet.CallHolder(call), 25, cb, RuntimeException("x")).run()
         assertEquals(listOf("ok", "fail Canceled", "fail x"), got)
         val future = com.google.common.util.concurrent.SettableFuture.create<Any>()
-        val monitor = monitor.ChatLiveDismissListener(mutableListOf(future))
+        val monitor = androidx.camera.camera2.internal.compat.workaround.RequestMonitor(mutableListOf(future))
         TaskRunnable(monitor, 26, androidx.camera.camera2.internal.compat.workaround.RequestMonitor.RequestCompleteListener(), future).run()
         assertTrue(monitor.pendingRequests.isEmpty())
     }

@@ -1,6 +1,8 @@
-// Stand-in for CameraX RequestMonitor: its RequestCompleteListener (type only).
+// Stand-in for CameraX RequestMonitor: its pending requests and its RequestCompleteListener (type only).
 package androidx.camera.camera2.internal.compat.workaround
 
-class RequestMonitor {
+import com.google.common.util.concurrent.ListenableFuture
+
+class RequestMonitor(val pendingRequests: MutableList<ListenableFuture<*>>) {
     class RequestCompleteListener
 }
