@@ -17,14 +17,14 @@ import android.view.SurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.m_2
-import androidx.emoji2.text.q_2
-import androidx.emoji2.text.r_2
-import androidx.fragment.app.E0_2
-import androidx.fragment.app.s0_2
-import androidx.fragment.app.z0_2
-import androidx.lifecycle.F_2
+import androidx.camera.core.impl.Observable
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.fragment.app.SpecialEffectsController
+import androidx.fragment.app.FragmentTransition
+import androidx.fragment.app.FragmentTransitionImpl
+import androidx.camera.core.impl.LiveDataObservable
 import androidx.media3.common.Format
 import androidx.media3.common.util.Assertions
 import androidx.media3.exoplayer.DecoderReuseEvaluation
@@ -34,7 +34,7 @@ import androidx.media3.exoplayer.MediaSourceList
 import androidx.media3.ui.PlayerView
 import app.net.task.ViewUtils
 import binding.Binding
-import camera.CameraHost
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import cn.rongcloud.wrapper.RongCloudCrash
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
@@ -57,7 +57,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import layouts.IncludedLayouts
 import loading.LoadCallback
-import monitor.ChatLiveDismissListener
+import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import queue.QueueChangeListener
 import queue.QueueObserver
 import renderer.RendererEventDispatcher
@@ -87,7 +87,7 @@ class TaskRunnable: Runnable {
 
     /**
      * Selects the branch in run. Any value outside 0..25 falls to the else branch, which expects a
-     * ChatLiveDismissListener target.
+     * RequestMonitor target.
      */
     val kind: Int
     /**
@@ -152,70 +152,70 @@ class TaskRunnable: Runnable {
             }
 
             7 -> {
-                val stateCallback = (target as androidx.camera.camera2.internal.compat.k_2).b as CameraCaptureSession.StateCallback
-                androidx.camera.camera2.internal.compat.b_2.a(stateCallback, value as CameraCaptureSession, extra as Surface)
+                val stateCallback = (target as androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper).mWrappedCallback as CameraCaptureSession.StateCallback
+                androidx.camera.camera2.internal.compat.ApiCompat.Api23Impl.onSurfacePrepared(stateCallback, value as CameraCaptureSession, extra as Surface)
             }
 
             8 -> {
-                val sessionControl = (target as Binding).primary as F_2
+                val sessionControl = (target as Binding).primary as LiveDataObservable
                 // value may be null, and j is then skipped. extra must not be null, because f is
                 // always called with it.
-                val onFailure = value as V_2?
+                val onFailure = value as Observable.Observer?
                 if (onFailure != null) {
                     sessionControl.j(onFailure)
                 }
-                sessionControl.f(extra as V_2)
+                sessionControl.f(extra as Observable.Observer)
             }
             9 -> {
-                val approveRequest = target as androidx.emoji2.text.l_2
+                val loader = target as EmojiCompatInitializer.BackgroundDefaultLoader
                 val stateCallback = value as LoadCallback
                 val executor = extra as ThreadPoolExecutor
                 // Any failure, including a missing provider, is reported through onFailed, and the
                 // executor is shut down. On success the executor stays in use by the callback.
                 try {
-                    val provider: r_2? =
-                        ViewUtils.createFontProvider(approveRequest.a)
+                    val provider: FontRequestEmojiCompatConfig? =
+                        ViewUtils.createFontProvider(loader.mContext)
                     if (provider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val qVar = provider.a as q_2
-                    // The executor is stored while holding the monitor of qVar.d, the same lock
+                    val metadataLoader = provider.mMetadataLoader
+                    // The executor is stored while holding the monitor of metadataLoader.mLock, the same lock
                     // other users of that object take.
-                    synchronized (qVar.d) {
-                        qVar.f = executor
+                    synchronized (metadataLoader.mLock) {
+                        metadataLoader.mExecutor = executor
                     }
                     val callbackImpl: androidx.emoji2.text.k_2 =
                         androidx.emoji2.text.k_2(stateCallback, executor)
-                    provider.a.a(callbackImpl)
+                    provider.mMetadataLoader.load(callbackImpl)
                 } catch (throwable: Throwable) {
                     stateCallback.onFailed(throwable)
                     executor.shutdown()
                 }
             }
             10 -> {
-                val level = extra as androidx.fragment.app.d_2
+                val level = extra as androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
                 val container = target as ViewGroup
                 // The container's transition on the view ends before the follow-up call, so a view
                 // removed during the transition is detached first.
                 container.endViewTransition(value as View)
-                level.c.a_3.c(level)
+                level.animationInfo.operation.completeEffect(level)
             }
             11 -> {
-                val level = extra as androidx.fragment.app.l_2
-                val inFragment = (target as E0_2).c
-                val outFragment = (value as E0_2).c
-                val interceptor = s0_2.a
-                // Uses the outgoing fragment's callback when level.o is set and the incoming one's
+                val level = extra as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
+                val inFragment = (target as SpecialEffectsController.Operation).fragment
+                val outFragment = (value as SpecialEffectsController.Operation).fragment
+                val interceptor = FragmentTransition.a
+                // Uses the outgoing fragment's callback when level.isPop is set and the incoming one's
                 // otherwise.
                 val sharedElementCallback =
-                    if (level.o) {
-                        outFragment.enterTransitionCallback
+                    if (level.isPop) {
+                        outFragment.getEnterTransitionCallback()
                     } else {
-                        inFragment.enterTransitionCallback
+                        inFragment.getEnterTransitionCallback()
                     }
 
             }
-            12 -> z0_2.j(value as View, extra as Rect)
+            12 -> FragmentTransitionImpl.getBoundsOnScreen(value as View, extra as Rect)
             13 -> {
                 val mediaPeriodQueue = target as MediaPeriodQueue
                 val list = (value as ImmutableList.Builder<PeriodId>).build()
@@ -307,12 +307,12 @@ class TaskRunnable: Runnable {
                 NavigationClient.b(client, slot, action)
             }
             22 -> {
-                val dispatcher = target as CameraHost
-                val registry = dispatcher.callbackRegistry
-                val item = extra as m_2
+                val dispatcher = target as Camera2CameraControlImpl
+                val registry = dispatcher.mCameraCaptureCallbackSet
+                val item = extra as CameraCaptureCallback
                 val executor: Executor = value as Executor
-                (registry.b as HashSet<m_2>).add(item)
-                (registry.c as ArrayMap<m_2, Executor>).put(item, executor)
+                (registry.mCallbacks as HashSet<CameraCaptureCallback>).add(item)
+                (registry.mCallbackExecutors as ArrayMap<CameraCaptureCallback, Executor>).put(item, executor)
             }
             23 -> {
                 val event = value as List<QueueObserver>
@@ -344,11 +344,11 @@ class TaskRunnable: Runnable {
                 (value as Callback<Any?>).onFailure(call, t)
             }
             else -> {
-                val dismissListener = target as ChatLiveDismissListener
-                val action = value as androidx.camera.camera2.internal.compat.i_2
-                Log.d("RequestMonitor", "RequestListener " + action + " done " + dismissListener)
+                val requestMonitor = target as RequestMonitor
+                val action = value as RequestMonitor.RequestCompleteListener
+                Log.d("RequestMonitor", "RequestListener " + action + " done " + requestMonitor)
                 // The future is removed from pending requests after the log line.
-                dismissListener.pendingRequests.remove(extra as ListenableFuture<*>)
+                requestMonitor.pendingRequests.remove(extra as ListenableFuture<*>)
             }
         }
     }
