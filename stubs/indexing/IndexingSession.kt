@@ -16,6 +16,6 @@ object IndexingSession {
     fun checkSession(appId: String) {
         if (checkingSession) return
         checkingSession = true
-        com.facebook.FacebookSdk.getExecutor().execute(app.dispatch2.DeferredTask(appId, 19))
+        com.facebook.FacebookSdk.getExecutor().execute(app.dispatch.DeferredTask(appId, 19))
     }
 }

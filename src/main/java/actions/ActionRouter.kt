@@ -2,7 +2,7 @@ package actions
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.lib.connect.MSDialogAActivity
 
 class ActionRouter(val target: Any, val kind: Int) : () -> Unit {

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.ui.PlayerControlView
 import app.dispatch.TaskRunnable
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import app.net.task.BackgroundTask
 import app.ui.ClickRouter
 import com.airbnb.lottie.parser.moshi.JsonUtf8Reader

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.dispatch.LambdaCallback
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.lib.base.ext.appScope
 import com.lib.common.http.ApiService
 import com.lib.common.http.api.login.UserInfo

@@ -3,7 +3,7 @@ package com.lib.common.component
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.lib.common.widget.TopMessageView
 
 /** A message bar on top of the activity's content; it removes itself after 3 s. */

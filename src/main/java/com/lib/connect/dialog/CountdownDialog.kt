@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.selretor.meet.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.lib.common.entity.CallCommonParams
 import com.lib.common.utils.LiveUtils
 import com.lib.connect.viewmodel.MatchViewModel

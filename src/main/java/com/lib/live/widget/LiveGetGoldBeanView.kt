@@ -3,7 +3,7 @@ package com.lib.live.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import viewext.ViewVisibility
 
 /** A gold-bean notice that hides itself 3 s after it shows. */

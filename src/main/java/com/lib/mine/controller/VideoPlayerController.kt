@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import video.VideoViewHolder
 
 /** Plays the video of one row of [recyclerView] once that row is laid out. */

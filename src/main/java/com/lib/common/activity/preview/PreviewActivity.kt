@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.ClickDispatcher
-import app.dispatch2.DeferredTask
+import app.dispatch.DeferredTask
 import com.selretor.meet.R
 import previewui.Overlay
 
