@@ -32,13 +32,12 @@ import com.lib.live.widget.LiveGetGoldBeanView
 import com.lib.mine.controller.VideoPlayerController
 import com.lib.ne.NearbyFragment
 import com.selretor.meet.CameraHolder
-import eventqueue.EventFlusher
+import com.facebook.appevents.AppEventQueue
 import guards.Guard
-import indexing.IndexingSession
+import com.facebook.appevents.codeless.CodelessManager
 import indexing.SessionTask
 import ioutil.IoUtils
 import java.io.InputStream
-import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.UUID
@@ -49,14 +48,15 @@ import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.EventTracker
 import com.lib.common.utils.LiveUtils
 import previewui.Overlay
-import privacy.SensitiveViews
+import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
 import sdksupport.SdkSupport
 import video.VideoViewHolder
 import viewext.ViewVisibility
-import viewhelpers.ViewHelpers
-import viewindex.ViewIndexer
-import viewtracking.ViewCollector
-import viewtracking.ViewScanner
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.appevents.suggestedevents.ViewObserver
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 
 /**
  * Runnable that performs one of several deferred actions on [target], selected by [caseId].
@@ -130,25 +130,25 @@ class DeferredTask(
             }
 
             23 -> {
-                val collector = target as ViewCollector
-                val activityReference = collector.activityReference
+                val collector = target as ViewObserver
+                val activityReference = collector.activityWeakReference
                 try {
                     // The activity is held weakly. If it has been collected, both reads give null
                     // and nothing is indexed.
-                    val rootView = ViewHelpers.rootViewOf(activityReference.get() as Activity?)
+                    val rootView = AppEventUtility.getRootView(activityReference.get() as Activity?)
                     val activity = activityReference.get() as Activity?
                     if (rootView != null && activity != null) {
-                        for (view in ViewScanner.collectViews(rootView) as ArrayList<View>) {
+                        for (view in SuggestedEventViewHierarchy.getAllClickableViews(rootView)) {
                             // Sensitive views are skipped before their text is read.
-                            if (SensitiveViews.isSensitive(view)) {
+                            if (SensitiveUserDataUtils.isSensitiveUserData(view)) {
                                 continue
                             }
-                            val text = ViewScanner.textOf(view)
+                            val text = ViewHierarchy.getTextOfViewRecursively(view)
                             // Only text of 1 to 300 characters is indexed. A 301-character label
                             // is skipped.
                             if (text.length > 0 && text.length <= 300) {
                                 val localClassName = activity.localClassName
-                                ViewIndexer.index(view, rootView, localClassName)
+                                ViewOnClickListener.attachListener(view, rootView, localClassName)
                             }
                         }
                     }
@@ -196,27 +196,27 @@ class DeferredTask(
                 extInfoArray.put(resolvedLocale.language + "_" + resolvedLocale.country)
                 val extInfo = extInfoArray.toString()
                 // One session id is reused across runs until a response disables indexing.
-                if (IndexingSession.deviceSessionId == null) {
-                    IndexingSession.deviceSessionId = UUID.randomUUID().toString()
+                if (CodelessManager.deviceSessionID == null) {
+                    CodelessManager.deviceSessionID = UUID.randomUUID().toString()
                 }
-                val sessionId = IndexingSession.deviceSessionId as String
+                val sessionId = CodelessManager.deviceSessionID as String
                 bundle.putString("device_session_id", sessionId)
                 bundle.putString("extinfo", extInfo)
                 // For appId "123" the path is "123/app_indexing_session".
                 val path = String.format(Locale.US, "%s/app_indexing_session", appId)
                 val response = ApiRequest(null, path, bundle, HttpMethod.POST, null).send().json
-                val enabled = IndexingSession.enabled
+                val enabled = CodelessManager.isAppIndexingEnabled
                 // A missing response or a missing key counts as disabled.
                 enabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
                 if (!enabled.get()) {
                     // Clearing the id means the next check creates a fresh UUID.
-                    IndexingSession.deviceSessionId = null
+                    CodelessManager.deviceSessionID = null
                 } else {
-                    IndexingSession.tracker?.start()
+                    CodelessManager.viewIndexer?.schedule()
                 }
                 // This is cleared only after the request returns, whether indexing was enabled or
                 // not.
-                IndexingSession.checkingSession = false
+                CodelessManager.isCheckingSession = false
             }
 
             18 -> (target as NearbyFragment).viewBinding.loadingView.startAnim()
@@ -283,7 +283,7 @@ class DeferredTask(
             5 -> IoUtils.closeQuietly((target as ZipInputStream))
             4 -> IoUtils.closeQuietly((target as InputStream))
             3 -> ANRWatchDog.a((target as ANRWatchDog))
-            2 -> EventFlusher.flush((target as FlushReason))
+            2 -> AppEventQueue.flushAndWait((target as FlushReason))
             1 -> (target as by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty<*>).clear()
             0 -> (target as PendingJob).execute()
             else -> ViewVisibility.setVisible((target as LiveGetGoldBeanView), false)

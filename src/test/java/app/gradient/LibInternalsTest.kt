@@ -20,7 +20,7 @@ import com.facebook.FacebookSdk
 import com.facebook.share.model.CameraEffectArguments
 import com.google.android.gms.tasks.TaskCompletionSource
 import gradient.GradientColor
-import indexing.IndexingSession
+import com.facebook.appevents.codeless.CodelessManager
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
@@ -128,11 +128,11 @@ class LibInternalsTest {
         AppServer.start()
         LibRoutes.indexingApps.add("123")
         DeferredTask("123", 19).run()
-        assertTrue(IndexingSession.enabled.get())
+        assertTrue(CodelessManager.isAppIndexingEnabled.get())
         LibRoutes.indexingApps.clear()
         DeferredTask("123", 19).run()
-        assertFalse(IndexingSession.enabled.get())
-        assertNull(IndexingSession.deviceSessionId)
+        assertFalse(CodelessManager.isAppIndexingEnabled.get())
+        assertNull(CodelessManager.deviceSessionID)
     }
 
     @Test
