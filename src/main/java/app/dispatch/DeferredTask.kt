@@ -49,7 +49,7 @@ import com.lib.common.utils.EventTracker
 import com.lib.common.utils.LiveUtils
 import previewui.Overlay
 import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
-import sdksupport.SdkSupport
+import com.facebook.internal.AttributionIdentifiers
 import video.VideoViewHolder
 import viewext.ViewVisibility
 import com.facebook.appevents.internal.AppEventUtility
@@ -162,14 +162,14 @@ class DeferredTask(
             19 -> {
                 val appId = target as String
                 val bundle = Bundle()
-                val identifiers = SdkSupport.getIdentifiers(FacebookSdk.getApplicationContext())
+                val identifiers = AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext())
                 val extInfoArray = JSONArray()
                 val model = Build.MODEL
                 // Order of extInfo: model, id, "0", emulator flag, locale. An example is ["Pixel
                 // 7","abc","0","0","en_US"]. Missing parts become "".
                 extInfoArray.put(model ?: "")
-                if (identifiers != null && identifiers.id() != null) {
-                    extInfoArray.put(identifiers.id())
+                if (identifiers != null && identifiers.androidAdvertiserId != null) {
+                    extInfoArray.put(identifiers.androidAdvertiserId)
                 } else {
                     extInfoArray.put("")
                 }

@@ -1,10 +1,10 @@
 package app.dispatch
 
 import android.content.IntentFilter
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.FacebookSdk
 import receivers.DispatchingReceiver
-import sdksupport.SdkSupport
+import com.facebook.internal.Validate
 import tokens.TokenTrackerImpl
 
 /**
@@ -16,14 +16,14 @@ abstract class TokenChangeTracker {
      * receiver exists.
      */
     init {
-        SdkSupport.enforceCustomTokensOff()
+        Validate.sdkInitialized()
     }
 
     /**
      * Subclasses must be TokenTrackerImpl, or construction throws here.
      */
     val receiver: DispatchingReceiver = DispatchingReceiver(this as TokenTrackerImpl, 3)
-    val broadcastManager: LocalBroadcaster = LocalBroadcaster.getInstance(FacebookSdk.getApplicationContext())
+    val broadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext())
     var registered = false
 
     init {

@@ -114,7 +114,7 @@ class LibInternalsTest {
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         val tracker = tokens.TokenTrackerImpl()
         assertTrue(tracker.registered)
-        broadcast.LocalBroadcaster.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(
             android.content.Intent("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED")
                 .putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", "a").putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", "b")
         )

@@ -1,0 +1,7 @@
+// Stand-in for Facebook's com.facebook.internal.Validate: sdkInitialized() (plain).
+package com.facebook.internal
+
+object Validate {
+    @JvmStatic
+    fun sdkInitialized() {}
+}
