@@ -9,7 +9,7 @@ class FontRequestEmojiCompatConfig(val mMetadataLoader: FontRequestMetadataLoade
         val mLock = Any()
         var mExecutor: Executor? = null
 
-        fun load(callback: loading.LoadCallback) {
+        fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
             callback.onFailed(RuntimeException("EmojiCompat font not loaded"))
         }
     }

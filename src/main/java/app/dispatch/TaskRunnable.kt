@@ -56,7 +56,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import layouts.IncludedLayouts
-import loading.LoadCallback
+import androidx.emoji2.text.EmojiCompat
 import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import queue.QueueChangeListener
 import queue.QueueObserver
@@ -168,7 +168,7 @@ class TaskRunnable: Runnable {
             }
             9 -> {
                 val loader = target as EmojiCompatInitializer.BackgroundDefaultLoader
-                val stateCallback = value as LoadCallback
+                val stateCallback = value as EmojiCompat.MetadataRepoLoaderCallback
                 val executor = extra as ThreadPoolExecutor
                 // Any failure, including a missing provider, is reported through onFailed, and the
                 // executor is shut down. On success the executor stays in use by the callback.

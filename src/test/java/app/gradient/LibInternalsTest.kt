@@ -164,9 +164,9 @@ class LibInternalsTest {
         assertEquals("extra", ran)
         var failure: Throwable? = null
         val ex = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, java.util.concurrent.LinkedBlockingQueue())
-        val cb = object : loading.LoadCallback {
-            override fun onLoaded(repo: Any?) {}
-            override fun onFailed(t: Throwable?) { failure = t }
+        val cb = object : androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback() {
+            override fun onLoaded(metadataRepo: Any?) {}
+            override fun onFailed(throwable: Throwable?) { failure = throwable }
         }
         TaskRunnable(androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader(RuntimeEnvironment.getApplication()), 9, cb, ex).run()
         assertEquals("EmojiCompat font provider not available on this device.", failure?.message)
