@@ -36,7 +36,7 @@ import com.facebook.appevents.AppEventQueue
 import guards.Guard
 import com.facebook.appevents.codeless.CodelessManager
 import indexing.SessionTask
-import ioutil.IoUtils
+import com.airbnb.lottie.utils.Utils
 import java.io.InputStream
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -280,8 +280,8 @@ class DeferredTask(
             8 -> (target as AdsLoader).stop()
             7 -> WorkInitializer.b((target as WorkInitializer))
             6 -> (target as com.airbnb.lottie.F_2).c()
-            5 -> IoUtils.closeQuietly((target as ZipInputStream))
-            4 -> IoUtils.closeQuietly((target as InputStream))
+            5 -> Utils.closeQuietly((target as ZipInputStream))
+            4 -> Utils.closeQuietly((target as InputStream))
             3 -> ANRWatchDog.a((target as ANRWatchDog))
             2 -> AppEventQueue.flushAndWait((target as FlushReason))
             1 -> (target as by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty<*>).clear()
