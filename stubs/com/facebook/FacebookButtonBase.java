@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Button;
 
 public class FacebookButtonBase extends Button {
-    public View.OnClickListener externalListener;
+    public View.OnClickListener externalOnClickListener;
 
     public FacebookButtonBase(Context context) {
         super(context);
     }
 
     public static void a(FacebookButtonBase b, View v) {
-        if (b.externalListener != null) b.externalListener.onClick(v);
+        if (b.externalOnClickListener != null) b.externalOnClickListener.onClick(v);
     }
 }
