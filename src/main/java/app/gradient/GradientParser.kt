@@ -6,7 +6,7 @@ import android.opengl.GLES20
 
 import codec.CodecBuffer
 
-import color.ColorEvaluator
+import com.airbnb.lottie.utils.GammaEvaluator
 
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.otaliastudios.cameraview.internal.l_2
@@ -15,14 +15,14 @@ import delegate.ValueDelegate
 
 import com.otaliastudios.opengl.core.Egloo
 
-import gradient.GradientColor
+import com.airbnb.lottie.model.content.GradientColor
 
 import java.nio.ByteBuffer
 import java.util.Arrays
 
-import math.MathUtils
+import com.airbnb.lottie.utils.MiscUtils
 
-import parser.JsonValueParser
+import com.airbnb.lottie.parser.ValueParser
 
 import pool.ElementFactory
 
@@ -37,7 +37,7 @@ import store.ValueHolder
  * mode picks what each interface method does, and count is its one parameter. It can be a size
  * bound, buffer capacity or index, shader handle, stop count or value index.
  */
-class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilter, l_2 {
+class GradientParser : ElementFactory, ValueDelegate, ValueParser<Any>, SizeFilter, l_2 {
     val mode: Int
     var count: Int = 0
 
@@ -112,7 +112,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
      * Input is a flat list: count color stops of four values each (position, r, g, b in 0..1),
      * then (position, alpha) pairs. If count is -1, it is derived from the list length.
      */
-    override fun parse(reader: com.airbnb.lottie.parser.moshi.JsonUtf8Reader, scale: Float): Any {
+    override fun parse(reader: JsonReader, scale: Float): Any {
         val points = mutableListOf<Float>()
 
         // The outer array is optional and is closed only if it was opened.
@@ -180,7 +180,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
             fIndex++
         }
 
-        var result = GradientColor(colors, positions)
+        var result = GradientColor(positions, colors)
 
         // Values after the color stops are opacity stops as (position, alpha) pairs
         if (points.size > limit) {
@@ -276,7 +276,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
                             } else {
                                 val startI = endI - 1
                                 val startPosition = opacityPositions[startI]
-                                MathUtils.lerp(
+                                MiscUtils.lerp(
                                     opacityValues[startI], opacityValues[endI],
                                     (x - startPosition) / (endPosition - startPosition)
                                 )
@@ -320,7 +320,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
                             } else {
                                 val startI = endI - 1
                                 val startPosition = positions[startI]
-                                ColorEvaluator.evaluate(
+                                GammaEvaluator.evaluate(
                                     (x - startPosition) / (endPosition - startPosition),
                                     val_[startI],
                                     val_[endI]
@@ -344,7 +344,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
             }
 
             // The merged positions replace the color-stop positions in the result.
-            result = GradientColor(nValues, nScheme)
+            result = GradientColor(nScheme, nValues)
         }
 
         return result

@@ -19,7 +19,7 @@ import com.airbnb.lottie.parser.moshi.JsonUtf8Reader
 import com.facebook.FacebookSdk
 import com.facebook.share.model.CameraEffectArguments
 import com.google.android.gms.tasks.TaskCompletionSource
-import gradient.GradientColor
+import com.airbnb.lottie.model.content.GradientColor
 import indexing.IndexingSession
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors

@@ -1,10 +1,10 @@
 // Stand-in for Lottie's GammaEvaluator.
-package color
+package com.airbnb.lottie.utils
 
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
-object ColorEvaluator {
+object GammaEvaluator {
     private fun toLinear(c: Float): Float = if (c <= 0.04045f) c / 12.92f else ((c + 0.055f) / 1.055f).toDouble().pow(2.4).toFloat()
 
     private fun toSrgb(l: Float): Float = if (l <= 0.0031308f) l * 12.92f else (1.055 * l.toDouble().pow(1.0 / 2.4) - 0.055).toFloat()

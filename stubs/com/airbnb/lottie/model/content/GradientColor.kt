@@ -1,0 +1,4 @@
+// Stand-in for Lottie's GradientColor.
+package com.airbnb.lottie.model.content
+
+class GradientColor(val positions: FloatArray, val colors: IntArray)

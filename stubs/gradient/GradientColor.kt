@@ -1,4 +1,0 @@
-// Stand-in for Lottie's GradientColor.
-package gradient
-
-class GradientColor(val colors: IntArray, val positions: FloatArray)
