@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.media.MediaCodec
 import android.opengl.GLES20
 
-import codec.CodecBuffer
+import com.otaliastudios.cameraview.video.encoding.OutputBuffer
 
 import com.airbnb.lottie.utils.GammaEvaluator
 
@@ -24,12 +24,12 @@ import com.airbnb.lottie.utils.MiscUtils
 
 import com.airbnb.lottie.parser.ValueParser
 
-import pool.ElementFactory
+import com.otaliastudios.cameraview.internal.Pool
 
 import reflect.PropertyRef
 
-import size.Size
-import size.SizeFilter
+import com.otaliastudios.cameraview.size.Size
+import com.otaliastudios.cameraview.size.SizeSelectors
 
 import store.ValueHolder
 
@@ -37,7 +37,7 @@ import store.ValueHolder
  * mode picks what each interface method does, and count is its one parameter. It can be a size
  * bound, buffer capacity or index, shader handle, stop count or value index.
  */
-class GradientParser : ElementFactory, ValueDelegate, ValueParser<Any>, SizeFilter, l_2 {
+class GradientParser : Pool.Factory<Any>, ValueDelegate, ValueParser<Any>, SizeSelectors.Filter, l_2 {
     val mode: Int
     var count: Int = 0
 
@@ -81,7 +81,7 @@ class GradientParser : ElementFactory, ValueDelegate, ValueParser<Any>, SizeFilt
      * Modes 7 to 11 compare against count, and any other mode accepts area >= count. For example,
      * mode 11 with count 2073600 (1920x1080) accepts 1280x720.
      */
-    override fun accept(size: Size): Boolean {
+    override fun accepts(size: Size): Boolean {
         return when (mode) {
             7 -> size.width <= count
             8 -> size.width >= count
@@ -93,15 +93,15 @@ class GradientParser : ElementFactory, ValueDelegate, ValueParser<Any>, SizeFilt
     }
 
     /**
-     * Mode 13 gives a direct buffer of count bytes. Any other mode gives a CodecBuffer indexed by
+     * Mode 13 gives a direct buffer of count bytes. Any other mode gives an OutputBuffer indexed by
      * count with a fresh BufferInfo.
      */
     override fun create(): Any {
         return when (mode) {
             13 -> ByteBuffer.allocateDirect(count)
             else -> {
-                val buffer = CodecBuffer()
-                buffer.index = count
+                val buffer = OutputBuffer()
+                buffer.trackIndex = count
                 buffer.info = MediaCodec.BufferInfo()
                 buffer
             }

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import server.AppServer
 import server.LibRoutes
 import share.serialize.ArgumentsJsonConverter
-import size.Size
+import com.otaliastudios.cameraview.size.Size
 
 @RunWith(RobolectricTestRunner::class)
 class LibInternalsTest {
@@ -65,16 +65,16 @@ class LibInternalsTest {
 
     @Test
     fun sizeFiltersPoolsShaderAndDelegate() {
-        assertTrue(GradientParser(1280, 7).accept(Size(1280, 720)))
-        assertFalse(GradientParser(1280, 7).accept(Size(1920, 1080)))
-        assertFalse(GradientParser(1280, 8).accept(Size(640, 480)))
-        assertTrue(GradientParser(720, 9).accept(Size(1280, 720)))
-        assertFalse(GradientParser(720, 10).accept(Size(640, 480)))
-        assertFalse(GradientParser(2073600, 11).accept(Size(3840, 2160)))
-        assertFalse(GradientParser(921600, 12).accept(Size(640, 480)))
+        assertTrue(GradientParser(1280, 7).accepts(Size(1280, 720)))
+        assertFalse(GradientParser(1280, 7).accepts(Size(1920, 1080)))
+        assertFalse(GradientParser(1280, 8).accepts(Size(640, 480)))
+        assertTrue(GradientParser(720, 9).accepts(Size(1280, 720)))
+        assertFalse(GradientParser(720, 10).accepts(Size(640, 480)))
+        assertFalse(GradientParser(2073600, 11).accepts(Size(3840, 2160)))
+        assertFalse(GradientParser(921600, 12).accepts(Size(640, 480)))
         val buffer = GradientParser(4096, 13).create() as java.nio.ByteBuffer
         assertTrue(buffer.isDirect && buffer.capacity() == 4096)
-        assertEquals(3, (GradientParser(3, 14).create() as codec.CodecBuffer).index)
+        assertEquals(3, (GradientParser(3, 14).create() as com.otaliastudios.cameraview.video.encoding.OutputBuffer).trackIndex)
         assertTrue(GradientParser(android.opengl.GLES20.GL_VERTEX_SHADER, "void main(){}").j() >= 1)
         val holder = store.ValueHolder(arrayOf("a", "b", "c"))
         assertEquals("b", GradientParser(1, 15).getValue(reflect.PropertyRef(), holder))

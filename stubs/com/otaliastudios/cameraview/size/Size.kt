@@ -1,4 +1,4 @@
 // Stand-in for cameraview's Size.
-package size
+package com.otaliastudios.cameraview.size
 
 data class Size(val width: Int, val height: Int)

@@ -1,6 +1,0 @@
-// Stand-in for cameraview's pool element factory.
-package pool
-
-interface ElementFactory {
-    fun create(): Any
-}

@@ -1,6 +1,0 @@
-// Stand-in for cameraview's SizeSelectors filter.
-package size
-
-interface SizeFilter {
-    fun accept(size: Size): Boolean
-}
