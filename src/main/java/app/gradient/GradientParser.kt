@@ -11,7 +11,7 @@ import com.airbnb.lottie.utils.GammaEvaluator
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.otaliastudios.cameraview.internal.l_2
 
-import delegate.ValueDelegate
+import kotlin.properties.ReadOnlyProperty
 
 import com.otaliastudios.opengl.core.Egloo
 
@@ -26,7 +26,7 @@ import com.airbnb.lottie.parser.ValueParser
 
 import com.otaliastudios.cameraview.internal.Pool
 
-import reflect.PropertyRef
+import kotlin.reflect.KProperty
 
 import com.otaliastudios.cameraview.size.Size
 import com.otaliastudios.cameraview.size.SizeSelectors
@@ -37,7 +37,7 @@ import store.ValueHolder
  * mode picks what each interface method does, and count is its one parameter. It can be a size
  * bound, buffer capacity or index, shader handle, stop count or value index.
  */
-class GradientParser : Pool.Factory<Any>, ValueDelegate, ValueParser<Any>, SizeSelectors.Filter, l_2 {
+class GradientParser : Pool.Factory<Any>, ReadOnlyProperty<Any?, Any?>, ValueParser<Any>, SizeSelectors.Filter, l_2 {
     val mode: Int
     var count: Int = 0
 
@@ -350,7 +350,7 @@ class GradientParser : Pool.Factory<Any>, ValueDelegate, ValueParser<Any>, SizeS
         return result
     }
 
-    override fun getValue(property: PropertyRef, thisRef: Any?): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // count indexes the holder's values.
         return (thisRef as ValueHolder).values[count]
     }

@@ -77,8 +77,8 @@ class LibInternalsTest {
         assertEquals(3, (GradientParser(3, 14).create() as com.otaliastudios.cameraview.video.encoding.OutputBuffer).trackIndex)
         assertTrue(GradientParser(android.opengl.GLES20.GL_VERTEX_SHADER, "void main(){}").j() >= 1)
         val holder = store.ValueHolder(arrayOf("a", "b", "c"))
-        assertEquals("b", GradientParser(1, 15).getValue(reflect.PropertyRef(), holder))
-        assertEquals("a", GradientParser().getValue(reflect.PropertyRef(), holder))
+        assertEquals("b", GradientParser(1, 15).getValue(holder, holder::values))
+        assertEquals("a", GradientParser().getValue(holder, holder::values))
     }
 
     @Test

@@ -1,4 +1,0 @@
-// Stand-in for a library property reference (type only).
-package reflect
-
-class PropertyRef
