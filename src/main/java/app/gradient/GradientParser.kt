@@ -4,32 +4,32 @@ import android.graphics.Color
 import android.media.MediaCodec
 import android.opengl.GLES20
 
-import codec.CodecBuffer
+import com.otaliastudios.cameraview.video.encoding.OutputBuffer
 
-import color.ColorEvaluator
+import com.airbnb.lottie.utils.GammaEvaluator
 
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.otaliastudios.cameraview.internal.l_2
 
-import delegate.ValueDelegate
+import kotlin.properties.ReadOnlyProperty
 
 import com.otaliastudios.opengl.core.Egloo
 
-import gradient.GradientColor
+import com.airbnb.lottie.model.content.GradientColor
 
 import java.nio.ByteBuffer
 import java.util.Arrays
 
-import math.MathUtils
+import com.airbnb.lottie.utils.MiscUtils
 
-import parser.JsonValueParser
+import com.airbnb.lottie.parser.ValueParser
 
-import pool.ElementFactory
+import com.otaliastudios.cameraview.internal.Pool
 
-import reflect.PropertyRef
+import kotlin.reflect.KProperty
 
-import size.Size
-import size.SizeFilter
+import com.otaliastudios.cameraview.size.Size
+import com.otaliastudios.cameraview.size.SizeSelectors
 
 import store.ValueHolder
 
@@ -37,7 +37,7 @@ import store.ValueHolder
  * mode picks what each interface method does, and count is its one parameter. It can be a size
  * bound, buffer capacity or index, shader handle, stop count or value index.
  */
-class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilter, l_2 {
+class GradientParser : Pool.Factory<Any>, ReadOnlyProperty<Any?, Any?>, ValueParser<Any>, SizeSelectors.Filter, l_2 {
     val mode: Int
     var count: Int = 0
 
@@ -81,7 +81,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
      * Modes 7 to 11 compare against count, and any other mode accepts area >= count. For example,
      * mode 11 with count 2073600 (1920x1080) accepts 1280x720.
      */
-    override fun accept(size: Size): Boolean {
+    override fun accepts(size: Size): Boolean {
         return when (mode) {
             7 -> size.width <= count
             8 -> size.width >= count
@@ -93,15 +93,15 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
     }
 
     /**
-     * Mode 13 gives a direct buffer of count bytes. Any other mode gives a CodecBuffer indexed by
+     * Mode 13 gives a direct buffer of count bytes. Any other mode gives an OutputBuffer indexed by
      * count with a fresh BufferInfo.
      */
     override fun create(): Any {
         return when (mode) {
             13 -> ByteBuffer.allocateDirect(count)
             else -> {
-                val buffer = CodecBuffer()
-                buffer.index = count
+                val buffer = OutputBuffer()
+                buffer.trackIndex = count
                 buffer.info = MediaCodec.BufferInfo()
                 buffer
             }
@@ -112,7 +112,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
      * Input is a flat list: count color stops of four values each (position, r, g, b in 0..1),
      * then (position, alpha) pairs. If count is -1, it is derived from the list length.
      */
-    override fun parse(reader: com.airbnb.lottie.parser.moshi.JsonUtf8Reader, scale: Float): Any {
+    override fun parse(reader: JsonReader, scale: Float): Any {
         val points = mutableListOf<Float>()
 
         // The outer array is optional and is closed only if it was opened.
@@ -180,7 +180,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
             fIndex++
         }
 
-        var result = GradientColor(colors, positions)
+        var result = GradientColor(positions, colors)
 
         // Values after the color stops are opacity stops as (position, alpha) pairs
         if (points.size > limit) {
@@ -276,7 +276,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
                             } else {
                                 val startI = endI - 1
                                 val startPosition = opacityPositions[startI]
-                                MathUtils.lerp(
+                                MiscUtils.lerp(
                                     opacityValues[startI], opacityValues[endI],
                                     (x - startPosition) / (endPosition - startPosition)
                                 )
@@ -320,7 +320,7 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
                             } else {
                                 val startI = endI - 1
                                 val startPosition = positions[startI]
-                                ColorEvaluator.evaluate(
+                                GammaEvaluator.evaluate(
                                     (x - startPosition) / (endPosition - startPosition),
                                     val_[startI],
                                     val_[endI]
@@ -344,13 +344,13 @@ class GradientParser : ElementFactory, ValueDelegate, JsonValueParser, SizeFilte
             }
 
             // The merged positions replace the color-stop positions in the result.
-            result = GradientColor(nValues, nScheme)
+            result = GradientColor(nScheme, nValues)
         }
 
         return result
     }
 
-    override fun getValue(property: PropertyRef, thisRef: Any?): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // count indexes the holder's values.
         return (thisRef as ValueHolder).values[count]
     }
