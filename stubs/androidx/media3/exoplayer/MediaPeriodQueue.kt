@@ -1,4 +1,4 @@
 // Stand-in for media3 MediaPeriodQueue (only its analytics collector).
 package androidx.media3.exoplayer
 
-class MediaPeriodQueue(val analyticsCollector: analytics.AnalyticsCollector)
+class MediaPeriodQueue(val analyticsCollector: androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector)

@@ -18,7 +18,7 @@ open class PlayerControlView(context: Context) : FrameLayout(context) {
         val b = arrayOfNulls<String>(4)
     }
 
-    var player: player.AbstractPlayer? = null
+    var player: androidx.media3.common.BasePlayer? = null
     val settingsAdapter = SettingsAdapter()
     val settingsWindow = PopupWindow(context)
     var clickedSetting = -1

@@ -3,6 +3,6 @@ package androidx.media3.ui;
 
 public class PlayerView {
     public static final class SurfaceSyncGroupCompatV34 {
-        public sync.SyncGroups surfaceSyncGroup;
+        public android.window.SurfaceSyncGroup surfaceSyncGroup;
     }
 }

@@ -1,9 +1,7 @@
 package app.dispatch
 
 import analytics.FormatEvent
-import analytics.PeriodTracker
-import analytics.SourceListenerEntry
-import analytics.SurfaceTransactions
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import android.content.Context
 import android.graphics.Rect
 import android.hardware.camera2.CameraCaptureSession
@@ -60,16 +58,15 @@ import loading.LoadCallback
 import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import queue.QueueChangeListener
 import queue.QueueObserver
-import renderer.RendererEventDispatcher
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 import retrofit2.Callback
 import retrofit2.ExecutorCallbackCall
 import retrofit2.Response
-import session.ChatLiveRtcHandler
-import session.SessionListenerEntry
-import source.LoadData
-import source.PeriodId
-import source.SourceEventListener
-import sync.SyncGroups
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+import android.window.SurfaceSyncGroup
 
 /** Runs one of several deferred actions, selected by [kind]. */
 class TaskRunnable: Runnable {
@@ -117,11 +114,11 @@ class TaskRunnable: Runnable {
 
             2 -> (target as IncludedLayouts).applyEntry(value as EventTarget, extra as MutableMap.MutableEntry<*, *>)
             3 -> {
-                val inputBufferListener = target as RendererEventDispatcher
+                val inputBufferListener = target as AudioRendererEventListener.EventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
                 val _listener = eventListener.analyticsCollector
-                val eventTime = _listener.createEventTime()
+                val eventTime = _listener.generateReadingMediaPeriodEventTime()
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
                 _listener.sendEvent(eventTime,1009, FormatEvent(
@@ -129,24 +126,24 @@ class TaskRunnable: Runnable {
             }
 
             4 -> {
-                val liveRtcHandler = (target as SessionListenerEntry).windowIndex
-                val call = target.periodId
-                (value as ChatLiveRtcHandler).onSessionError(liveRtcHandler, call, extra as Exception)
+                val windowIndex = (target as DrmSessionEventListener.EventDispatcher).windowIndex
+                val mediaPeriodId = target.mediaPeriodId
+                (value as DrmSessionEventListener).onDrmSessionManagerError(windowIndex, mediaPeriodId, extra as Exception)
             }
 
             5 -> {
-                val eventListener = (target as SourceListenerEntry).windowIndex
-                // periodId must itself be a PeriodId, or this cast throws.
-                val videoSize = (target as SourceListenerEntry).periodId as PeriodId
-                (value as SourceEventListener).onSourceEvent(eventListener, videoSize, extra as LoadData)
+                val windowIndex = (target as androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher).windowIndex
+                // mediaPeriodId must itself be a MediaPeriodId, or this cast throws.
+                val mediaPeriodId = target.mediaPeriodId as MediaPeriodId
+                (value as androidx.media3.exoplayer.source.MediaSourceEventListener).onDownstreamFormatChanged(windowIndex, mediaPeriodId, extra as MediaLoadData)
             }
 
             6 -> {
-                val inputBufferListener = target as RendererEventDispatcher
+                val inputBufferListener = target as VideoRendererEventListener.EventDispatcher
                 val playerWrapper = inputBufferListener.listener
                 val eventListener = playerWrapper.player
                 val _listener = eventListener.analyticsCollector
-                val eventTime = _listener.createEventTime()
+                val eventTime = _listener.generateReadingMediaPeriodEventTime()
                 _listener.sendEvent(eventTime,1017, FormatEvent(
                     eventTime,value as Format, extra as DecoderReuseEvaluation?,0))
             }
@@ -218,35 +215,35 @@ class TaskRunnable: Runnable {
             12 -> FragmentTransitionImpl.getBoundsOnScreen(value as View, extra as Rect)
             13 -> {
                 val mediaPeriodQueue = target as MediaPeriodQueue
-                val list = (value as ImmutableList.Builder<PeriodId>).build()
+                val list = (value as ImmutableList.Builder<MediaPeriodId>).build()
                 val builder1 = mediaPeriodQueue.analyticsCollector
                 val mediaPeriod = builder1.player
-                val tracker = builder1.periodTracker
+                val tracker = builder1.mediaPeriodQueueTracker
                 // The queue is replaced by an immutable copy of the built list.
-                tracker.periodQueue = ImmutableList.copyOf(list)
+                tracker.mediaPeriodQueue = ImmutableList.copyOf(list)
                 // With an empty list the playing and reading ids keep their previous values.
                 if (!list.isEmpty()) {
-                    tracker.playingPeriodId = list[0]
-                    tracker.readingPeriodId = extra as PeriodId
+                    tracker.playingMediaPeriod = list[0]
+                    tracker.readingMediaPeriod = extra as MediaPeriodId
                 }
                 // An existing current period is kept. It is only resolved when none is set yet.
-                if (tracker.currentPeriodId == null) {
-                    tracker.currentPeriodId = PeriodTracker.resolveCurrentPeriodId(
-                        mediaPeriod, tracker.periodQueue, tracker.playingPeriodId, tracker.period)
+                if (tracker.currentPlayerMediaPeriod == null) {
+                    tracker.currentPlayerMediaPeriod = DefaultAnalyticsCollector.MediaPeriodQueueTracker.findCurrentPlayerMediaPeriodInQueue(
+                        mediaPeriod, tracker.mediaPeriodQueue, tracker.playingMediaPeriod, tracker.period)
                 }
-                tracker.update((mediaPeriod as ExoPlayerImpl).currentTimeline)
+                tracker.updateMediaPeriodTimelines((mediaPeriod as ExoPlayerImpl).currentTimeline)
             }
             14 -> {
                 val mediaSourceList = (target as Binding).secondary as MediaSourceList
                 val eventListener = mediaSourceList.eventListener
 
-                // value must be an android.util.Pair of (Int, PeriodId or null), and extra must be an
+                // value must be an android.util.Pair of (Int, MediaPeriodId or null), and extra must be an
                 // Exception.
                 val result = value as Pair<*, *>
-                val mediaPeriodId = result.first as Int
-                val loadEventInfo = result.second as PeriodId?
-                val mediaLoadData = extra as Exception
-                eventListener.onSessionError(mediaPeriodId, loadEventInfo, mediaLoadData)
+                val windowIndex = result.first as Int
+                val mediaPeriodId = result.second as MediaPeriodId?
+                val error = extra as Exception
+                eventListener.onDrmSessionManagerError(windowIndex, mediaPeriodId, error)
             }
             15 -> {
                 val syncGroupCompat = target as PlayerView.SurfaceSyncGroupCompatV34
@@ -255,7 +252,7 @@ class TaskRunnable: Runnable {
                 // The root surface control is null while the view is not attached to a window. In
                 // that case nothing runs, including extra.
                 if (rootSurfaceControl != null) {
-                    syncGroupCompat.surfaceSyncGroup = SyncGroups.create()
+                    syncGroupCompat.surfaceSyncGroup = SurfaceSyncGroup("exo-sync-b-334901521")
                     val releaseRunnable: Runnable =
                         Runnable { }
                     // Throws if the surface cannot be added, so extra does not run and no
@@ -265,7 +262,7 @@ class TaskRunnable: Runnable {
                     // applied.
                     val next: Runnable = extra as Runnable
                     next.run()
-                    SurfaceTransactions.apply(rootSurfaceControl, SurfaceControl.Transaction())
+                    rootSurfaceControl.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
             }
             16 -> {

@@ -20,12 +20,7 @@ import dialogs.CancelableDialog
 
 import kotlin.Pair
 
-import player.AbstractPlayer
-
 import screen.Screen
-
-import tracks.TrackParameters
-import tracks.TrackParametersBuilder
 
 /**
  * Click listener that dispatches to one of several handlers, selected by [kind].
@@ -66,15 +61,15 @@ class ClickRouter(
                 if (player != null) {
                     // Nothing changes, and the settings window stays open, unless the player
                     // reports command 29 as available.
-                    val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
+                    val canSetRate = player.isCommandAvailable(29)
                     if (canSetRate) {
                         val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
-                        val paramsBuilder = TrackParametersBuilder(currentParameters)
+                        val paramsBuilder = currentParameters.buildUpon()
                         // The overrides for type 1 are cleared and the type enabled on a copy of
                         // the current parameters, which is then written back to the player.
                         paramsBuilder.clearOverridesOfType(1)
-                        paramsBuilder.enableTrackType(1)
-                        val updatedParameters = TrackParameters(paramsBuilder)
+                        paramsBuilder.setTrackTypeDisabled(1, false)
+                        val updatedParameters = paramsBuilder.build()
                         (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
 
                         // Update the settings row text on the adapter immediately
@@ -96,14 +91,14 @@ class ClickRouter(
                 val playerView = textAdapter.c
                 val player = playerView.player
                 if (player != null) {
-                    val canSetRate = (player as AbstractPlayer).isCommandAvailable(29)
+                    val canSetRate = player.isCommandAvailable(29)
                     if (canSetRate) {
                         val currentParameters = (player as ExoPlayerImpl).trackSelectionParameters
-                        val paramsBuilder = TrackParametersBuilder(currentParameters)
+                        val paramsBuilder = currentParameters.buildUpon()
                         paramsBuilder.clearOverridesOfType(3)
                         // -3 sets every flag bit except the one with value 2.
                         paramsBuilder.ignoredTextSelectionFlags = -3
-                        val updatedParameters = TrackParameters(paramsBuilder)
+                        val updatedParameters = paramsBuilder.build()
                         (player as ExoPlayerImpl).trackSelectionParameters = updatedParameters
                         playerView.settingsWindow.dismiss()
                     }

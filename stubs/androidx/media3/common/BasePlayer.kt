@@ -1,7 +1,7 @@
 // Stand-in for media3's BasePlayer: a player answers isCommandAvailable from its available commands.
-package player
+package androidx.media3.common
 
-open class AbstractPlayer {
+open class BasePlayer {
     val availableCommands = HashSet<Int>()
 
     open fun isCommandAvailable(command: Int): Boolean = command in availableCommands

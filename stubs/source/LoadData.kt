@@ -1,4 +1,0 @@
-// Stand-in for media3 MediaLoadData.
-package source
-
-class LoadData

@@ -1,4 +1,0 @@
-// Stand-in for media3 MediaPeriodId.
-package source
-
-class PeriodId
