@@ -276,7 +276,7 @@ class DeferredTask(
             11 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
 
             10 -> CarouselLayoutManager.c((target as CarouselLayoutManager))
-            9 -> SsMediaSource.a((target as SsMediaSource))
+            9 -> (target as SsMediaSource).startLoadingManifest()
             8 -> (target as AdsLoader).stop()
             7 -> WorkInitializer.b((target as WorkInitializer))
             6 -> (target as com.airbnb.lottie.F_2).c()

@@ -2,6 +2,6 @@
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 public class SsMediaSource {
-    public static void a(SsMediaSource source) {
+    public void startLoadingManifest() {
     }
 }
