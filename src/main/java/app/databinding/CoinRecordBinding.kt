@@ -3,7 +3,7 @@ package app.databinding
 import C.EdgeFlags
 import C1.HorizontalInsets
 import D0.DividerSize
-import G3.DividerDecoration
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import M6.ValueBox
 import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable

@@ -64,12 +64,12 @@ import dialogs.NoticeDialog
 import dialogs.PayDialog
 import dialogui.InputDialogBinding
 import ext.setVisible
-import folders.FolderAdapter
-import grid.MediaGridHolder
+import com.luck.picture.lib.adapter.PictureAlbumAdapter
+import com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder
 import matchui.MatchLayoutBinding
-import picker.PageLoadCallback
-import picker.SelectedMediaFragment
-import picker.SelectorCallbacks
+import com.luck.picture.lib.PageLoadCallback
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.SelectorCallbacks
 import res.formatString
 import sheet.InfoDialogFragment
 import store.KvStore
@@ -109,19 +109,19 @@ class ClickDispatcher : View.OnClickListener {
      * Kind 1 stores the fragment as target and the bar as view, the reverse of the parameter
      * order.
      */
-    constructor(item: SelectedMediaFragment, adapter: SelectorBar) {
+    constructor(item: PictureSelectorFragment, adapter: SelectorBar) {
         kind = 1
         target = item
         view = adapter
     }
 
-    constructor(adapter: MediaGridHolder, media: LocalMedia, position: Int) {
+    constructor(adapter: BaseRecyclerMediaHolder, media: LocalMedia, position: Int) {
         kind = 3
         target = adapter
         view = media
     }
 
-    constructor(folderWindow: FolderAdapter, position: Int, folder: LocalMediaFolder) {
+    constructor(folderWindow: PictureAlbumAdapter, position: Int, folder: LocalMediaFolder) {
         kind = 2
         target = folderWindow
         view = folder
@@ -147,7 +147,7 @@ class ClickDispatcher : View.OnClickListener {
             }
             1 -> {
                 view as SelectorBar
-                val item = target as SelectedMediaFragment
+                val item = target as PictureSelectorFragment
                 // Confirming with nothing selected is ignored rather than passed on as an empty
                 // result.
                 if (item.config.selectedMedia.size > 0) {
@@ -155,41 +155,41 @@ class ClickDispatcher : View.OnClickListener {
                 }
             }
             2 -> {
-                val folderWindow = target as FolderAdapter
-                val adapter = folderWindow.listener as SelectorCallbacks?
+                val folderWindow = target as PictureAlbumAdapter
+                val adapter = folderWindow.onAlbumItemClickListener as SelectorCallbacks?
                 if (adapter != null) {
                     val cetFolder = view as LocalMediaFolder
 
-                    val isAndroidQ = adapter.fragment.config.isAndroidQ
-                    // The camera folder is recognised only when the isAndroidQ config is set and
+                    val displayCamera = adapter.fragment.config.isDisplayCamera
+                    // The camera folder is recognised only when the isDisplayCamera config is set and
                     // the bucket id is -1.
-                    val isCameraFolder = isAndroidQ && cetFolder.bucketId == -1L
+                    val isCameraFolder = displayCamera && cetFolder.bucketId == -1L
                     val legacyPhotosFolder = adapter.fragment
-                    legacyPhotosFolder.isCameraFolder = isCameraFolder
-                    legacyPhotosFolder.mediaAdapter.isCameraFolder = isCameraFolder
+                    legacyPhotosFolder.isDisplayCamera = isCameraFolder
+                    legacyPhotosFolder.mAdapter.isDisplayCamera = isCameraFolder
 
                     legacyPhotosFolder.titleBar.setTitle(cetFolder.folderName)
                     val lastFolder = legacyPhotosFolder.config.currentFolder
                     val lastBucketId = lastFolder.bucketId
-                    if (legacyPhotosFolder.config.isPaging) {
+                    if (legacyPhotosFolder.config.isPageStrategy) {
                         // Picking the folder already shown does nothing in paging mode except
                         // close the popup.
                         if (cetFolder.bucketId != lastBucketId) {
                             // The outgoing folder keeps its loaded items, page and load-more flag,
                             // so returning to it can reuse them.
-                            lastFolder.setData(legacyPhotosFolder.mediaAdapter.data)
+                            lastFolder.setData(legacyPhotosFolder.mAdapter.data)
                             lastFolder.setCurrentDataPage(legacyPhotosFolder.page)
-                            lastFolder.setHasMore(legacyPhotosFolder.recyclerView.isEnabledLoadMore)
+                            lastFolder.setHasMore(legacyPhotosFolder.mRecycler.isEnabledLoadMore)
                             // Cached data is reused only when it is complete. A folder that is
                             // empty or has more pages reloads from page 1.
                             if (cetFolder.data.size > 0 && !cetFolder.isHasMore) {
                                 legacyPhotosFolder.setAdapterData(cetFolder.data)
                                 legacyPhotosFolder.page = cetFolder.currentDataPage
-                                legacyPhotosFolder.recyclerView.setEnabledLoadMore(cetFolder.isHasMore)
-                                legacyPhotosFolder.recyclerView.smoothScrollToPosition(0)
+                                legacyPhotosFolder.mRecycler.setEnabledLoadMore(cetFolder.isHasMore)
+                                legacyPhotosFolder.mRecycler.smoothScrollToPosition(0)
                             } else {
                                 legacyPhotosFolder.page = 1
-                                legacyPhotosFolder.mediaLoader.loadPage(
+                                legacyPhotosFolder.mLoader.loadPageMediaData(
                                     cetFolder.bucketId,
                                     legacyPhotosFolder.page,
                                     legacyPhotosFolder.config.pageSize,
@@ -202,23 +202,23 @@ class ClickDispatcher : View.OnClickListener {
                             // In non-paging mode every folder already holds all its items, so they
                             // are swapped in directly.
                             legacyPhotosFolder.setAdapterData(cetFolder.data)
-                            legacyPhotosFolder.recyclerView.smoothScrollToPosition(0)
+                            legacyPhotosFolder.mRecycler.smoothScrollToPosition(0)
                         }
                     }
                     // This is recorded even when the folder did not change, so the next switch
                     // compares against the right bucket.
                     legacyPhotosFolder.config.currentFolder = cetFolder
-                    legacyPhotosFolder.folderPopup.dismiss()
+                    legacyPhotosFolder.albumListPopWindow.dismiss()
                 }
             }
             3 -> {
                 val media = view as LocalMedia
                 // Items masked by the selection limit ignore taps entirely.
                 if (!media.isMaxSelectEnabledMask) {
-                    val adapter = target as MediaGridHolder
+                    val adapter = target as BaseRecyclerMediaHolder
                     val holder = adapter.listener
                     if (holder != null) {
-                        val view = adapter.selectView
+                        val view = adapter.tvCheck
 
                         // This reads the state before confirmSelect changes the selection.
                         // confirmSelect's result decides the feedback.
@@ -237,18 +237,18 @@ class ClickDispatcher : View.OnClickListener {
                         if (result != -1) {
                             if (result != 0) {
                                 if (result == 1) {
-                                    adapter.config.isSelectScaleAnim
+                                    adapter.config.isSelectZoomAnim
                                 }
-                            } else if (adapter.config.isSelectScaleAnim) {
+                            } else if (adapter.config.isSelectZoomAnim) {
                                 // Scales the thumbnail 1 → 1.05 → 1 on both axes together over 250
                                 // ms.
                                 val scaleY = ObjectAnimator.ofFloat(
-                                    adapter.imageView,
+                                    adapter.ivPicture,
                                     "scaleY",
                                     1f, 1.05f, 1f
                                 )
                                 val scaleX = ObjectAnimator.ofFloat(
-                                    adapter.imageView,
+                                    adapter.ivPicture,
                                     "scaleX",
                                     1f, 1.05f, 1f
                                 )
@@ -261,7 +261,7 @@ class ClickDispatcher : View.OnClickListener {
                             // The shown state comes from the selection itself rather than from
                             // flipping the old flag, so it stays correct whatever confirmSelect
                             // decided.
-                            adapter.setSelectState(adapter.isMediaSelected(media))
+                            adapter.selectedMedia(adapter.isSelected(media))
                         }
                     }
                 }

@@ -12,10 +12,10 @@ import app.dispatch.ClickDispatcher
 import bar.SelectorBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
-import folders.FolderAdapter
-import grid.MediaGridHolder
-import picker.SelectedMediaFragment
-import picker.SelectorCallbacks
+import com.luck.picture.lib.adapter.PictureAlbumAdapter
+import com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.SelectorCallbacks
 import com.lib.common.http.api.login.UserInfo
 import com.lib.common.utils.DataReportUtil
 import com.lib.common.utils.LiveUtils
@@ -148,17 +148,17 @@ class UiJobsTest {
 
     @Test
     fun pickerSwitchesFolderTogglesMediaAndConfirmsOnlyASelection() {
-        val f = add(SelectedMediaFragment()).also { it.attachViews(host) }
+        val f = add(PictureSelectorFragment()).also { it.attachViews(host) }
         val cb = SelectorCallbacks(f)
-        ClickDispatcher(FolderAdapter().apply { listener = cb }, 0, LocalMediaFolder(5L, "Camera")).onClick(null)
+        ClickDispatcher(PictureAlbumAdapter().apply { onAlbumItemClickListener = cb }, 0, LocalMediaFolder(5L, "Camera")).onClick(null)
         assertEquals("Camera", f.titleBar.text.toString())
         assertEquals(5L, f.config.currentFolder.bucketId)
-        val holder = MediaGridHolder(cb, View(host), ImageView(host))
+        val holder = BaseRecyclerMediaHolder(cb, View(host), ImageView(host))
         val bar = SelectorBar(host)
         ClickDispatcher(f, bar).onClick(bar)
         assertFalse(host.isFinishing)
-        ClickDispatcher(holder, LocalMedia(), 0).onClick(holder.selectView)
-        assertTrue(holder.selectView.isSelected)
+        ClickDispatcher(holder, LocalMedia(), 0).onClick(holder.tvCheck)
+        assertTrue(holder.tvCheck.isSelected)
         ClickDispatcher(f, bar).onClick(bar)
         assertTrue(host.isFinishing)
     }

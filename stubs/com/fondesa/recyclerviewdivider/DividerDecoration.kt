@@ -1,5 +1,5 @@
-// Stand-in for the divider library's RecyclerView decoration: a line (or space) under each item but the last.
-package G3
+// Stand-in for recycler-view-divider's DividerDecoration (com.fondesa.recyclerviewdivider): a line (or space) under each item but the last.
+package com.fondesa.recyclerviewdivider
 
 import C.EdgeFlags
 import C1.HorizontalInsets

@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector's page-load listener: kind 0 shows the loaded page from the top.
-package picker;
+// Stand-in for PictureSelectorFragment's page-load listener (an OnQueryDataResultListener): kind 0 shows the loaded page from the top.
+package com.luck.picture.lib;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -16,10 +16,10 @@ public class PageLoadCallback {
 
     public void onComplete(List<LocalMedia> data, boolean hasMore) {
         if (kind == 0) {
-            SelectedMediaFragment f = callbacks.fragment;
+            PictureSelectorFragment f = callbacks.fragment;
             f.setAdapterData(data);
-            f.recyclerView.setEnabledLoadMore(hasMore);
-            f.recyclerView.smoothScrollToPosition(0);
+            f.mRecycler.setEnabledLoadMore(hasMore);
+            f.mRecycler.smoothScrollToPosition(0);
         }
     }
 }
