@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: public setValue/postValue, also under their renamed names k and i.
+// Stand-in for androidx.lifecycle.MutableLiveData: public setValue/postValue.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -18,13 +18,5 @@ public class MutableLiveData<T> extends LiveData<T> {
     @Override
     public void postValue(T value) {
         super.postValue(value);
-    }
-
-    public void k(T value) {
-        setValue(value);
-    }
-
-    public void i(T value) {
-        postValue(value);
     }
 }

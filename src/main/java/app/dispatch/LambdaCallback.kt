@@ -59,14 +59,14 @@ class LambdaCallback(val captured: Any?, val kind: Int) : (Any?) -> Any
 			{
 				val error = captured as SplashViewModel
 				val s = error.errorLiveData
-				// Calls k on the main thread and i elsewhere. Kinds 2 and 10 follow the same rule.
+				// Sets the value on the main thread and posts it elsewhere. Kinds 2 and 10 follow the same rule.
 				if (ThreadExt.isMainThread())
 				{
-					s.k(value as Errors.NetworkError)
+					s.value = value as Errors.NetworkError
 				}
 				else
 				{
-					s.i(value as Errors.NetworkError)
+					s.postValue(value as Errors.NetworkError)
 				}
 			}
 			2 ->
@@ -76,11 +76,11 @@ class LambdaCallback(val captured: Any?, val kind: Int) : (Any?) -> Any
 				if (ThreadExt.isMainThread())
 				{
 					// The incoming value is ignored and null is published.
-					s.k(null)
+					s.value = null
 				}
 				else
 				{
-					s.i(null)
+					s.postValue(null)
 				}
 			}
 			3 ->
@@ -166,11 +166,11 @@ class LambdaCallback(val captured: Any?, val kind: Int) : (Any?) -> Any
 				val s = (captured as LoginViewModel).loginError
 				if (ThreadExt.isMainThread())
 				{
-					s.k(error)
+					s.value = error
 				}
 				else
 				{
-					s.i(error)
+					s.postValue(error)
 				}
 				val data = DataReportUtil.sharedInstance
 				// Concatenating with "" turns a null message into the text "null".
