@@ -114,14 +114,14 @@ class TaskRunnable: Runnable {
 
             2 -> (target as IncludedLayouts).applyEntry(value as EventTarget, extra as MutableMap.MutableEntry<*, *>)
             3 -> {
-                val inputBufferListener = target as AudioRendererEventListener.EventDispatcher
-                val playerWrapper = inputBufferListener.listener
-                val eventListener = playerWrapper.player
-                val _listener = eventListener.analyticsCollector
-                val eventTime = _listener.generateReadingMediaPeriodEventTime()
+                val eventDispatcher = target as AudioRendererEventListener.EventDispatcher
+                val componentListener = eventDispatcher.listener
+                val player = componentListener.player
+                val analyticsCollector = player.analyticsCollector
+                val eventTime = analyticsCollector.generateReadingMediaPeriodEventTime()
                 // Kinds 3 and 6 are identical except for the event id (1009 vs 1017) and the last
                 // FormatEvent argument (2 vs 0).
-                _listener.sendEvent(eventTime,1009, FormatEvent(
+                analyticsCollector.sendEvent(eventTime,1009, FormatEvent(
                     eventTime,value as Format, extra as DecoderReuseEvaluation?,2))
             }
 
@@ -139,12 +139,12 @@ class TaskRunnable: Runnable {
             }
 
             6 -> {
-                val inputBufferListener = target as VideoRendererEventListener.EventDispatcher
-                val playerWrapper = inputBufferListener.listener
-                val eventListener = playerWrapper.player
-                val _listener = eventListener.analyticsCollector
-                val eventTime = _listener.generateReadingMediaPeriodEventTime()
-                _listener.sendEvent(eventTime,1017, FormatEvent(
+                val eventDispatcher = target as VideoRendererEventListener.EventDispatcher
+                val componentListener = eventDispatcher.listener
+                val player = componentListener.player
+                val analyticsCollector = player.analyticsCollector
+                val eventTime = analyticsCollector.generateReadingMediaPeriodEventTime()
+                analyticsCollector.sendEvent(eventTime,1017, FormatEvent(
                     eventTime,value as Format, extra as DecoderReuseEvaluation?,0))
             }
 
@@ -216,9 +216,9 @@ class TaskRunnable: Runnable {
             13 -> {
                 val mediaPeriodQueue = target as MediaPeriodQueue
                 val list = (value as ImmutableList.Builder<MediaPeriodId>).build()
-                val builder1 = mediaPeriodQueue.analyticsCollector
-                val mediaPeriod = builder1.player
-                val tracker = builder1.mediaPeriodQueueTracker
+                val analyticsCollector = mediaPeriodQueue.analyticsCollector
+                val player = analyticsCollector.player
+                val tracker = analyticsCollector.mediaPeriodQueueTracker
                 // The queue is replaced by an immutable copy of the built list.
                 tracker.mediaPeriodQueue = ImmutableList.copyOf(list)
                 // With an empty list the playing and reading ids keep their previous values.
@@ -229,9 +229,9 @@ class TaskRunnable: Runnable {
                 // An existing current period is kept. It is only resolved when none is set yet.
                 if (tracker.currentPlayerMediaPeriod == null) {
                     tracker.currentPlayerMediaPeriod = DefaultAnalyticsCollector.MediaPeriodQueueTracker.findCurrentPlayerMediaPeriodInQueue(
-                        mediaPeriod, tracker.mediaPeriodQueue, tracker.playingMediaPeriod, tracker.period)
+                        player, tracker.mediaPeriodQueue, tracker.playingMediaPeriod, tracker.period)
                 }
-                tracker.updateMediaPeriodTimelines((mediaPeriod as ExoPlayerImpl).currentTimeline)
+                tracker.updateMediaPeriodTimelines((player as ExoPlayerImpl).currentTimeline)
             }
             14 -> {
                 val mediaSourceList = (target as Binding).secondary as MediaSourceList
