@@ -1,4 +1,4 @@
-// Stand-in for a helper R8 had put in androidx.lifecycle: the LifecycleOwner behind a dialog (the dialog itself or its activity).
+// Stand-in for an androidx.lifecycle helper: the LifecycleOwner behind a dialog (the dialog itself or its activity).
 package androidx.lifecycle;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the app's image-load task base (R8 had put it in androidx.appcompat.app): builds the options from an ImageLoadRequest, runs the error/transition/thumbnail steps and starts the load.
+// Image-load task base: builds the options from an ImageLoadRequest, runs the error/transition/thumbnail steps and starts the load.
 package app.imageload
 
 import android.widget.ImageView

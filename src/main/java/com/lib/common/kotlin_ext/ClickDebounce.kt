@@ -18,7 +18,7 @@ object ClickDebounce {
     @JvmStatic
     fun isFastClick(view: View): Boolean {
         val now = android.os.SystemClock.uptimeMillis()
-        if (now - ClickExt.getLastClickTime(view) < 500L) return true
+        if (ClickExt.sinceLastClick(now, view) < 500L) return true
         ClickExt.setLastClickTime(now, view)
         return false
     }

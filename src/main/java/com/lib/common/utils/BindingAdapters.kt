@@ -1,4 +1,4 @@
-// Stand-in for the app's data-binding adapters (R8 had put them in androidx.activity): click listener, visible/gone, status bar height.
+// The app's data-binding adapters: click listener, visible/gone, status bar height.
 package com.lib.common.utils
 
 import android.view.View

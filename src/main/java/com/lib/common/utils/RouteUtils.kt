@@ -1,4 +1,4 @@
-// Stand-in for the app's ARouter helper (R8 had put it in androidx.activity and androidx.fragment.app): route starts, provider lookup.
+// The app's ARouter helper: route starts, provider lookup.
 package com.lib.common.utils
 
 import android.app.Activity

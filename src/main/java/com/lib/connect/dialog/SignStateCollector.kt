@@ -1,4 +1,4 @@
-// Stand-in for the app's flow collector lambda (R8 had put it in androidx.databinding): kind 2 hands each posted SignData to the open SignDialog.
+// Flow collector: kind 2 hands each posted SignData to the open SignDialog.
 package com.lib.connect.dialog
 
 import android.os.Handler

@@ -1,4 +1,4 @@
-// Stand-in for the app's helper that R8 had put in the billing package: opens the me module's report dialog.
+// Opens the me module's report dialog.
 package com.lib.common.modules.me
 
 import android.app.Activity
